@@ -1,0 +1,17 @@
+package com.quavenor.internetbrowserpro.VdstudioAppActivity;
+
+import android.view.View;
+
+public final class BookmarkCancelListener implements View.OnClickListener {
+    public final BookmarkToggleListener toggleListener;
+
+    public BookmarkCancelListener(BookmarkToggleListener toggleListener) {
+        this.toggleListener = toggleListener;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only closes the dialog; nothing is saved and the bookmark icon stays as it was.
+        this.toggleListener.menuItemClickListener.holder.activity.bookmarkDialog.dismiss();
+    }
+}

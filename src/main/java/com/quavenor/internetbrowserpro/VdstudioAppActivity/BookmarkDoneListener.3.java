@@ -1,0 +1,56 @@
+package com.quavenor.internetbrowserpro.VdstudioAppActivity;
+
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.quavenor.internetbrowserpro.R;
+
+import java.io.ByteArrayOutputStream;
+
+import model.BookmarkEntry;
+
+public final class BookmarkDoneListener implements View.OnClickListener {
+    public final BookmarkToggleListener toggleListener;
+    public final EditText titleEdit;
+    public final EditText urlEdit;
+
+    public BookmarkDoneListener(BookmarkToggleListener toggleListener, EditText titleEdit, EditText urlEdit) {
+        this.toggleListener = toggleListener;
+        this.titleEdit = titleEdit;
+        this.urlEdit = urlEdit;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Stored as the literal text "null" when the page has no favicon.
+        String str = "null";
+        // Title is checked before URL, so with both blank only the title prompt shows.
+        // Whitespace-only input counts as blank.
+        if (this.titleEdit.getText().toString().trim().length() <= 0) {
+            Toast.makeText(this.toggleListener.menuItemClickListener.holder.activity, "Enter Title...", 0).show();
+        } else if (this.urlEdit.getText().toString().trim().length() > 0) {
+            BookmarkEntry item = new BookmarkEntry();
+            // The saved title and URL come from the current page, not from the two fields, which
+            // are only checked for being non-blank.
+            item.title = BrowserActivity.currentWebView.getTitle();
+            item.url = BrowserActivity.currentWebView.getOriginalUrl();
+            if (BrowserActivity.currentWebView.getFavicon() != null) {
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                BrowserActivity.currentWebView.getFavicon().compress(Bitmap.CompressFormat.PNG, 100, stream);
+                byte[] byteArray = stream.toByteArray();
+                // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
+                str = Base64.encodeToString(byteArray, 0);
+            }
+            item.icon = str;
+            this.toggleListener.menuItemClickListener.holder.activity.bookmarkStore.add(item);
+            this.toggleListener.menuItemClickListener.holder.activity.bookmarkDialog.dismiss();
+            this.toggleListener.bookmarkImage.setImageDrawable(this.toggleListener.menuItemClickListener.holder.activity.getResources().getDrawable(R.drawable.iv_bookmark));
+        } else {
+            Toast.makeText(this.toggleListener.menuItemClickListener.holder.activity, "Enter Url...", 0).show();
+        }
+    }
+}

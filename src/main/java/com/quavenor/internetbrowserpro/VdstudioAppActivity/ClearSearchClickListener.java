@@ -1,0 +1,25 @@
+package com.quavenor.internetbrowserpro.VdstudioAppActivity;
+
+import android.view.View;
+
+/**
+ * Leaves find mode: hides the find bar, restores the top bar and clears the search.
+ */
+public final class ClearSearchClickListener implements View.OnClickListener {
+    public final BrowserActivity.BrowserActivityHolder browserHolder;
+
+    public ClearSearchClickListener(BrowserActivity.BrowserActivityHolder holder) {
+        browserHolder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BrowserActivity activity = browserHolder.activity;
+        // 8 is View.GONE, so the find bar takes no layout space.
+        activity.findBar.setVisibility(8);
+        activity.topBar.setVisibility(0);
+        activity.findInput.setText("");
+        // An empty query removes the match highlights from the page.
+        BrowserActivity.webView.findAllAsync("");
+    }
+}

@@ -1,0 +1,31 @@
+package com.quavenor.internetbrowserpro.VdstudioAppActivity;
+
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+
+import com.quavenor.internetbrowserpro.VdstudioAppUtils.MyApplication;
+
+/**
+ * Hands each WebView download to the system DownloadManager.
+ */
+public final class DownloadStartListener2 implements DownloadListener {
+    public final BrowserActivity.BrowserActivityHolder browserHolder;
+
+    public DownloadStartListener2(BrowserActivity.BrowserActivityHolder holder) {
+        browserHolder = holder;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.allowScanningByMediaScanner();
+        // 1 shows the notification while running and after completion.
+        request.setNotificationVisibility(1);
+        MyApplication.getDownloadPath().contains("/storage/emulated/0/");
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
+        ((DownloadManager) browserHolder.activity.getSystemService("download")).enqueue(request);
+    }
+}

@@ -1,0 +1,13 @@
+package com.quavenor.internetbrowserpro.VdstudioAppActivity;
+
+import android.view.View;
+
+/**
+ * Moves to the previous match of the current find-in-page search.
+ */
+public final class FindPreviousClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        BrowserActivity.webView.findNext(false);
+    }
+}

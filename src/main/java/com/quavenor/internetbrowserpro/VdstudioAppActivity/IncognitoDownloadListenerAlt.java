@@ -1,0 +1,43 @@
+package com.quavenor.internetbrowserpro.VdstudioAppActivity;
+
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+
+import com.quavenor.internetbrowserpro.VdstudioAppUtils.MyApplication;
+
+public final class IncognitoDownloadListenerAlt implements DownloadListener {
+
+    public final IncognitoActivity.IncognitoActivityHolder owner;
+
+    public IncognitoDownloadListenerAlt(IncognitoActivity.IncognitoActivityHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent,
+                                String contentDisposition, String mimeType, long contentLength) {
+        // Each download is enqueued with the system DownloadManager rather than fetched in-app.
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+
+        request.allowScanningByMediaScanner();
+
+        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification remains once the file is
+        // done.
+        request.setNotificationVisibility(1);
+
+        MyApplication.getStoragePath().contains("/storage/emulated/0/");
+        // The file name comes from Content-Disposition if present, otherwise from the URL and MIME
+        // type.
+        String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
+
+        request.setDestinationInExternalPublicDir(
+                Environment.DIRECTORY_DOWNLOADS, fileName);
+
+        // "download" is Context.DOWNLOAD_SERVICE.
+        DownloadManager manager = (DownloadManager)owner.activity.getSystemService("download");
+        manager.enqueue(request);
+    }
+}

@@ -1,0 +1,37 @@
+package com.quavenor.internetbrowserpro.VdstudioAppActivity;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+
+import com.quavenor.internetbrowserpro.VdstudioAppUtils.MyApplication;
+
+public final class IncognitoStorageDownloadListener implements DownloadListener {
+    public final IncognitoActivity.IncognitoActivityHolder holder;
+
+    public IncognitoStorageDownloadListener(IncognitoActivity.IncognitoActivityHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        String str;
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.allowScanningByMediaScanner();
+        // 1 keeps the notification visible during the download and after it completes.
+        request.setNotificationVisibility(1);
+        // A path under primary shared storage sends files to Pictures, and any other path sends
+        // them to Downloads. The path itself is never used as the destination.
+        if (MyApplication.getDownloadPath().contains("/storage/emulated/0/")) {
+            str = Environment.DIRECTORY_PICTURES;
+        } else {
+            str = Environment.DIRECTORY_DOWNLOADS;
+        }
+        // The file name is guessed from the URL, Content-Disposition and MIME type.
+        request.setDestinationInExternalPublicDir(str, URLUtil.guessFileName(url, contentDisposition, mimetype));
+        ((DownloadManager) this.holder.activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+}

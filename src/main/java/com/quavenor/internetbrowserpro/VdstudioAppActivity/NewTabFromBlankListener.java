@@ -1,0 +1,20 @@
+package com.quavenor.internetbrowserpro.VdstudioAppActivity;
+
+import android.view.View;
+
+import pages.BrowserPage;
+
+/**
+ * Opens a new browser page with an empty address, whatever is currently shown.
+ */
+public final class NewTabFromBlankListener implements View.OnClickListener {
+    public final BrowserActivity.BrowserActivityHolder host;
+
+    public NewTabFromBlankListener(final BrowserActivity.BrowserActivityHolder host) {
+        this.host = host;
+    }
+
+    public final void onClick(final View view) {
+        this.host.activity.showPage(new BrowserPage("", this.host.activity));
+    }
+}

@@ -1,0 +1,26 @@
+package com.quavenor.internetbrowserpro.VdstudioAppActivity;
+
+import android.view.View;
+
+import pages.BrowserPage;
+
+/**
+ * Opens the current URL in a new page only while the home layout is not GONE. Otherwise the new
+ * page starts empty.
+ */
+public final class NewTabFromUrlListener implements View.OnClickListener {
+    public final BrowserActivity.BrowserActivityHolder host;
+
+    public NewTabFromUrlListener(final BrowserActivity.BrowserActivityHolder host) {
+        this.host = host;
+    }
+
+    public final void onClick(final View view) {
+        // The static WebView must be non-null here, since getUrl is called first.
+        if (BrowserActivity.webView.getUrl() != null && !(this.host.activity.homeLayout.getVisibility() == View.GONE)) {
+            this.host.activity.showPage(new BrowserPage(BrowserActivity.webView.getUrl(), this.host.activity));
+        } else {
+            this.host.activity.showPage(new BrowserPage("", this.host.activity));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.quavenor.internetbrowserpro.VdstudioAppActivity;
+
+import java.util.List;
+
+/**
+ * A concrete subclass keeps List<String> readable at run time through its generic superclass.
+ */
+public final class StringListTypeToken extends d7.a_2<List<String>> {
+}
