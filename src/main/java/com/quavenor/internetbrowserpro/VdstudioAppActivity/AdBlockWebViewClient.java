@@ -32,7 +32,7 @@ public final class AdBlockWebViewClient extends WebViewClient {
         // The list is refilled from historyStore on every page start, so it mirrors stored history
         // instead of accumulating.
         this.owner.activity.historyItems.clear();
-        this.owner.activity.historyItems.addAll(this.owner.activity.historyStore.getHistory());
+        this.owner.activity.historyItems.addAll(this.owner.activity.bookmarkStore.getHistory());
 
         for (int i = 0; i < this.owner.activity.historyItems.size(); ++i) {
             if (this.owner.activity.historyItems.get(i).title.equals(url)) {
@@ -41,7 +41,7 @@ public final class AdBlockWebViewClient extends WebViewClient {
         }
 
         // At page start getTitle can still return the previous page's title.
-        this.owner.activity.titleView.setText(BrowserActivity.webView.getTitle());
+        this.owner.activity.titleView.setText(BrowserActivity.currentWebView.getTitle());
     }
 
     /**

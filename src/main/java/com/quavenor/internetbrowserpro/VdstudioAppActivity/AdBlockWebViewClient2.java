@@ -32,14 +32,14 @@ public final class AdBlockWebViewClient2 extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
-        activityHolder.activity.pageLoading = true;
-        activityHolder.activity.savedItems.clear();
+        activityHolder.activity.faviconPending = true;
+        activityHolder.activity.bookmarkList.clear();
         // Clearing first keeps items from being listed twice.
-        activityHolder.activity.savedItems.addAll(activityHolder.activity.database.getAllItems());
-        for (int i = 0; i < activityHolder.activity.savedItems.size(); i++) {
-            activityHolder.activity.savedItems.get(i).url.equals(url);
+        activityHolder.activity.bookmarkList.addAll(activityHolder.activity.bookmarkStore.getBookmarks());
+        for (int i = 0; i < activityHolder.activity.bookmarkList.size(); i++) {
+            activityHolder.activity.bookmarkList.get(i).url.equals(url);
         }
-        activityHolder.activity.titleView.setText(BrowserActivity.webView.getTitle());
+        activityHolder.activity.titleView.setText(BrowserActivity.currentWebView.getTitle());
     }
 
     /**
@@ -61,13 +61,13 @@ public final class AdBlockWebViewClient2 extends WebViewClient {
             }
         }
         // A blocked request gets an empty response; otherwise the WebView loads it as usual.
-        return blocked ? AdBlockFilter.createEmptyResponse() : super.shouldInterceptRequest(webView, webResourceRequest);
+        return blocked ? AdBlockFilter.emptyResponse() : super.shouldInterceptRequest(webView, webResourceRequest);
     }
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        String displayOption = MyApplication.getDisplayOption();
+        String displayOption = MyApplication.getSortMode();
         switch (displayOption.hashCode()) {
             case 84303:
                 displayOption.equals("URL");

@@ -32,14 +32,14 @@ public final class AdBlockWebViewClientAlt extends WebViewClient {
         this.owner.activity.historyItems.clear();
         // The list is refilled from storage on every page start, so it never holds duplicates from
         // earlier loads.
-        this.owner.activity.historyItems.addAll(this.owner.activity.historyStore.getHistory());
+        this.owner.activity.historyItems.addAll(this.owner.activity.bookmarkStore.getHistory());
         for (int i = 0; i < this.owner.activity.historyItems.size(); ++i) {
             if (this.owner.activity.historyItems.get(i).title.equals(url)) {
             }
         }
 
         // At page start getTitle may still report the previous page's title.
-        this.owner.activity.titleView.setText(BrowserActivity.webView.getTitle());
+        this.owner.activity.titleView.setText(BrowserActivity.currentWebView.getTitle());
     }
 
     /**

@@ -7,6 +7,6 @@ import android.view.View;
  */
 public final class AmazonShortcutListener implements View.OnClickListener {
     public final void onClick(final View view) {
-        BrowserActivity.webView.loadUrl("https://www.amazon.in/");
+        BrowserActivity.currentWebView.loadUrl("https://www.amazon.in/");
     }
 }

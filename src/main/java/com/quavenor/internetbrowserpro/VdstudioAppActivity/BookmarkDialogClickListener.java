@@ -33,7 +33,7 @@ public final class BookmarkDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.popup.dismiss();
         // Does nothing while the home view is showing.
-        if (this.menu.browser.activity.homeView.getVisibility() == View.GONE) {
+        if (this.menu.browser.activity.homeLayout.getVisibility() == View.GONE) {
             // The list is reloaded from the store so the match reflects the latest saved
             // bookmarks.
             this.menu.browser.activity.bookmarkList.clear();
@@ -48,12 +48,12 @@ public final class BookmarkDialogClickListener implements View.OnClickListener {
                 // what gets removed.
                 if (this.menu.browser.activity.bookmarkList.get(i).url.equals(BrowserActivity.currentWebView.getUrl())) {
                     bookmark_status = true;
-                    bookmark_key = this.menu.browser.activity.bookmarkList.get(i).key;
+                    bookmark_key = this.menu.browser.activity.bookmarkList.get(i).id;
                     break;
                 }
             }
             if (bookmark_status)  {
-                this.menu.browser.activity.bookmarkStore.removeBookmark(bookmark_key);
+                this.menu.browser.activity.bookmarkStore.deleteBookmark(bookmark_key);
                 this.bookmarkImage.setImageDrawable(this.menu.browser.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
             }
             else  {
@@ -73,9 +73,9 @@ public final class BookmarkDialogClickListener implements View.OnClickListener {
                 titleEdit.setText(BrowserActivity.currentWebView.getTitle());
                 urlEdit.setText(BrowserActivity.currentWebView.getOriginalUrl());
                 Button cancelBtn = this.menu.browser.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel);
-                cancelBtn.setOnClickListener(new BookmarkCancelListener(this));
+                cancelBtn.setOnClickListener(new BookmarkCancelListener3(this));
                 Button doneBtn = this.menu.browser.activity.bookmarkDialog.findViewById(R.id.bookmark_done);
-                doneBtn.setOnClickListener(new BookmarkDoneListener(this, titleEdit, urlEdit));
+                doneBtn.setOnClickListener(new BookmarkDoneListener2(this, titleEdit, urlEdit));
                 this.menu.browser.activity.bookmarkDialog.show();
             }
         }

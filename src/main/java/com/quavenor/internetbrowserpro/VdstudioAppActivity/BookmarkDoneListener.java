@@ -61,7 +61,7 @@ public final class BookmarkDoneListener implements View.OnClickListener {
 
             model.favicon = icon;
 
-            toggle.menu.navigator.activity.bookmarkManager.add(model);
+            toggle.menu.navigator.activity.bookmarkStore.addBookmark(model);
 
             // The dialog closes only after a successful add. Validation failures leave it open for
             // correction.

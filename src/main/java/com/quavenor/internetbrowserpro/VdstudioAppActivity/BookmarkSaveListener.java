@@ -10,7 +10,7 @@ import com.quavenor.internetbrowserpro.R;
 
 import java.io.ByteArrayOutputStream;
 
-import models.Bookmark;
+import models.BookmarkEntry;
 
 /**
  * Save button of the add-bookmark dialog. A non-empty title and URL only gate the save; the stored
@@ -19,9 +19,9 @@ import models.Bookmark;
 public final class BookmarkSaveListener implements View.OnClickListener {
     public final EditText urlField;
     public final EditText titleField;
-    public final BookmarkToggleListener toggle;
+    public final BookmarkToggleListener2 toggle;
 
-    public BookmarkSaveListener(final BookmarkToggleListener toggle, final EditText title, final EditText url) {
+    public BookmarkSaveListener(final BookmarkToggleListener2 toggle, final EditText title, final EditText url) {
         this.toggle = toggle;
         this.titleField = title;
         this.urlField = url;
@@ -36,12 +36,12 @@ public final class BookmarkSaveListener implements View.OnClickListener {
             browserActivity = this.toggle.menu.host.activity;
             string = "Enter Title...";
         } else if (this.urlField.getText().toString().trim().length() > 0) {
-            final Bookmark bmodel = new Bookmark();
-            bmodel.title = BrowserActivity.webView.getTitle();
-            bmodel.url = BrowserActivity.webView.getOriginalUrl();
-            if (BrowserActivity.webView.getFavicon() != null) {
+            final BookmarkEntry bmodel = new BookmarkEntry();
+            bmodel.title = BrowserActivity.currentWebView.getTitle();
+            bmodel.url = BrowserActivity.currentWebView.getOriginalUrl();
+            if (BrowserActivity.currentWebView.getFavicon() != null) {
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                BrowserActivity.webView.getFavicon().compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                BrowserActivity.currentWebView.getFavicon().compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                 // Base64.DEFAULT inserts line breaks into longer output. Readers must accept them.
                 bmodel.favicon = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
             } else {
@@ -49,7 +49,7 @@ public final class BookmarkSaveListener implements View.OnClickListener {
                 // Readers must compare against that string.
                 bmodel.favicon = "null";
             }
-            this.toggle.menu.host.activity.database.addBookmark(bmodel);
+            this.toggle.menu.host.activity.bookmarkStore.addBookmark(bmodel);
             this.toggle.menu.host.activity.bookmarkDialog.dismiss();
             this.toggle.bookmarkImage.setImageDrawable(this.toggle.menu.host.activity.getResources().getDrawable(R.drawable.iv_bookmark));
             // Returning here skips the Toast shared by the two validation branches.

@@ -35,7 +35,7 @@ public final class BookmarkToggleListener implements View.OnClickListener {
         // The cached list is reloaded from bookmarkManager on every click, so the match below sees
         // additions and deletions made elsewhere.
         menu.navigator.activity.bookmarkList.clear();
-        menu.navigator.activity.bookmarkList.addAll(menu.navigator.activity.bookmarkManager.getAll());
+        menu.navigator.activity.bookmarkList.addAll(menu.navigator.activity.bookmarkStore.getBookmarks());
         boolean isBool = false;
         String str1 = null;
         if (BrowserActivity.currentWebView != null && BrowserActivity.currentWebView.getUrl() != null) {
@@ -53,7 +53,7 @@ public final class BookmarkToggleListener implements View.OnClickListener {
                 }
             }
             if (isBool) {
-                menu.navigator.activity.bookmarkManager.delete(str1);
+                menu.navigator.activity.bookmarkStore.deleteBookmark(str1);
                 bookmarkIcon.setImageDrawable(menu.navigator.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
                 return;
             }

@@ -12,7 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import model.HistoryItem;
+import models.HistoryItem;
 
 public final class BrowserChromeClient extends WebChromeClient {
 
@@ -34,9 +34,9 @@ public final class BrowserChromeClient extends WebChromeClient {
             // clients.
             owner.activity.progressBar.setVisibility(View.INVISIBLE);
 
-            owner.activity.loadingView.setVisibility(View.GONE);
+            owner.activity.homeLayout.setVisibility(View.GONE);
 
-            BrowserActivity.webView.setVisibility(View.VISIBLE);
+            BrowserActivity.currentWebView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -65,7 +65,7 @@ public final class BrowserChromeClient extends WebChromeClient {
 
             // The entry is always built, but it is saved only while isHistoryEnabled returns true.
             if (MyApplication.isHistoryEnabled()) {
-                this.owner.activity.historyStore.save(historyItem);
+                this.owner.activity.bookmarkStore.addHistory(historyItem);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class BrowserChromeClient2 extends WebChromeClient {
         if (progress == 100) {
             this.host.activity.progressBar.setVisibility(View.INVISIBLE);
             this.host.activity.homeLayout.setVisibility(View.GONE);
-            BrowserActivity.webView.setVisibility(View.VISIBLE);
+            BrowserActivity.currentWebView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -51,21 +51,21 @@ public final class BrowserChromeClient2 extends WebChromeClient {
     public final void onReceivedIcon(final WebView view, final Bitmap fav) {
         super.onReceivedIcon(view, fav);
         // Store one history entry per page load
-        if (this.host.activity.recordHistory) {
+        if (this.host.activity.faviconPending) {
             // Cleared before the history check, so at most one entry per load even when history is
             // disabled; later icons for the same load are ignored.
-            this.host.activity.recordHistory = false;
+            this.host.activity.faviconPending = false;
             final HistoryItem model = new HistoryItem();
             model.title = view.getTitle();
             model.url = view.getOriginalUrl();
             final ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // The fav bitmap is used without a null check, so callers must pass a real icon.
             fav.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            model.favicon = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+            model.thumbnail = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
             // Day-month-year with two-digit day and month and a four-digit year.
             model.date = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());
             if (MyApplication.isHistoryEnabled()) {
-                this.host.activity.database.addHistory(model);
+                this.host.activity.bookmarkStore.addHistory(model);
             }
         }
     }

@@ -12,7 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import models.PageSnapshot;
+import models.HistoryItem;
 
 /**
  * Chrome client for the browser window. It records one history snapshot per page load from the
@@ -26,11 +26,11 @@ public final class BrowserChromeClient3 extends WebChromeClient {
     public final void onReceivedIcon(WebView view, Bitmap icon) {
         super.onReceivedIcon(view, icon);
 
-        // captureIcon is set in onPageStarted. Clearing it first means later icon callbacks for
+        // faviconPending is set in onPageStarted. Clearing it first means later icon callbacks for
         // the same load add no further history entries.
-        if (this.browser.activity.captureIcon) {
-            this.browser.activity.captureIcon = false;
-            PageSnapshot snapshot = new PageSnapshot();
+        if (this.browser.activity.faviconPending) {
+            this.browser.activity.faviconPending = false;
+            HistoryItem snapshot = new HistoryItem();
             snapshot.title = view.getTitle();
             snapshot.url = view.getOriginalUrl();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -60,7 +60,7 @@ public final class BrowserChromeClient3 extends WebChromeClient {
         // BrowserActivity.currentWebView, not for the view argument.
         if (newProgress == 100) {
             this.browser.activity.progressBar.setVisibility(View.INVISIBLE);
-            this.browser.activity.homeView.setVisibility(View.GONE);
+            this.browser.activity.homeLayout.setVisibility(View.GONE);
             BrowserActivity.currentWebView.setVisibility(View.VISIBLE);
         }
     }

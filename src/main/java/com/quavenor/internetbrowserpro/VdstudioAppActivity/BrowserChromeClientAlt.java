@@ -12,7 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import models.PageSnapshot;
+import models.HistoryItem;
 
 /**
  * Chrome client for the browser window. It stores one history snapshot per page load from the
@@ -28,9 +28,9 @@ public final class BrowserChromeClientAlt extends WebChromeClient {
 
         // The flag is armed in onPageStarted and cleared here before capturing. Repeated icon
         // callbacks in one load are therefore ignored.
-        if (this.browser.activity.captureIcon) {
-            this.browser.activity.captureIcon = false;
-            PageSnapshot snapshot = new PageSnapshot();
+        if (this.browser.activity.faviconPending) {
+            this.browser.activity.faviconPending = false;
+            HistoryItem snapshot = new HistoryItem();
             snapshot.title = view.getTitle();
             snapshot.url = view.getOriginalUrl();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -60,7 +60,7 @@ public final class BrowserChromeClientAlt extends WebChromeClient {
         // current WebView is shown.
         if (newProgress == 100) {
             this.browser.activity.progressBar.setVisibility(View.INVISIBLE);
-            this.browser.activity.homeView.setVisibility(View.GONE);
+            this.browser.activity.homeLayout.setVisibility(View.GONE);
             BrowserActivity.currentWebView.setVisibility(View.VISIBLE);
         }
     }

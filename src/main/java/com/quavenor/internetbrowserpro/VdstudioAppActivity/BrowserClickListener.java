@@ -14,6 +14,6 @@ public final class BrowserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.showBrowserMenu();
+        owner.showHostMenu();
     }
 }

@@ -28,7 +28,7 @@ public final class BrowserDownloadListener implements DownloadListener {
         // completes.
         request.setNotificationVisibility(1);
 
-        MyApplication.getStoragePath().contains("/storage/emulated/0/");
+        MyApplication.getDownloadPath().contains("/storage/emulated/0/");
         // When Content-Disposition has no name, the name is guessed from the URL and MIME type.
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
 

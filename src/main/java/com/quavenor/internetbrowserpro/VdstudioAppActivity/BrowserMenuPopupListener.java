@@ -15,6 +15,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.quavenor.internetbrowserpro.R;
 import com.quavenor.internetbrowserpro.VdstudioAppUtils.MyApplication;
 
@@ -52,8 +54,8 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                 TabSwitcher tabSwitcher = BrowserMenuPopupListener.this.tabSwitcher;
                 // The tab count is read before the new tab is added, so with three tabs open the
                 // parameters are built for 3.
-                y7.l_2 tab = BrowserMenuPopupListener.this.holder.activity.createTabParams(tabSwitcher.getCount());
-                tabSwitcher.j(0, BrowserMenuPopupListener.this.holder.activity.createTabView(), tab);
+                y7.l_2 tab = BrowserMenuPopupListener.this.holder.activity.createTab(tabSwitcher.getCount());
+                tabSwitcher.j(0, BrowserMenuPopupListener.this.holder.activity.createTabAnimation(), tab);
             }
         });
         TextView pvt = (TextView) mView.findViewById(R.id.private_tab);
@@ -97,7 +99,7 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                 popup.dismiss();
                 // Find only runs over a loaded page: the home panel must be gone and a current
                 // WebView must exist.
-                if (BrowserMenuPopupListener.this.holder.activity.homePanel.getVisibility() == 8 && BrowserActivity.currentWebView != null) {
+                if (BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() == 8 && BrowserActivity.currentWebView != null) {
                     BrowserMenuPopupListener.this.holder.activity.showFindBar();
                 }
             }
@@ -108,7 +110,7 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
             public final void onClick(View v) {
                 popup.dismiss();
                 // Same guard as find, so nothing is copied while the home panel is showing.
-                if (BrowserMenuPopupListener.this.holder.activity.homePanel.getVisibility() == 8 && BrowserActivity.currentWebView != null) {
+                if (BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() == 8 && BrowserActivity.currentWebView != null) {
                     ((ClipboardManager) BrowserMenuPopupListener.this.holder.activity.getSystemService(Context.CLIPBOARD_SERVICE))
                             .setPrimaryClip(ClipData.newPlainText("copy", BrowserActivity.currentWebView.getUrl()));
                     // 0 is Toast.LENGTH_SHORT.
@@ -123,7 +125,7 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                 popup.dismiss();
                 // Same guard again; the page title goes out as the subject and the URL as the body
                 // of a plain-text SEND intent.
-                if (BrowserMenuPopupListener.this.holder.activity.homePanel.getVisibility() == 8 && BrowserActivity.currentWebView != null) {
+                if (BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() == 8 && BrowserActivity.currentWebView != null) {
                     Intent sharelinkintent = new Intent();
                     sharelinkintent.setAction("android.intent.action.SEND");
                     sharelinkintent.putExtra("android.intent.extra.SUBJECT", BrowserActivity.currentWebView.getTitle());
@@ -161,10 +163,10 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                 BrowserActivity.currentWebView.getSettings().setSaveFormData(false);
                 // Flags a reload for when the user comes back if there was history or a page was
                 // showing before going home.
-                if (BrowserActivity.currentWebView.canGoBack() || BrowserMenuPopupListener.this.holder.activity.homePanel.getVisibility() != 0) {
-                    BrowserMenuPopupListener.this.holder.activity.reloadOnReturn = true;
+                if (BrowserActivity.currentWebView.canGoBack() || BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() != 0) {
+                    BrowserMenuPopupListener.this.holder.activity.homeRequested = true;
                 }
-                homeLoadName = MyApplication.getHomePageMode();
+                homeLoadName = MyApplication.getHomePage();
                 // The mode is first mapped to an index. An unknown mode gives -1, which changes no
                 // view but still clears the URL bar and the bookmark icon below.
                 switch (homeLoadName) {
@@ -189,11 +191,11 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                         // Webpage mode loads a fixed search page and shows the WebView in place of
                         // the home panel.
                         BrowserActivity.currentWebView.loadUrl("https://www.google.co.in/");
-                        BrowserMenuPopupListener.this.holder.activity.homePanel.setVisibility(8);
+                        BrowserMenuPopupListener.this.holder.activity.homeLayout.setVisibility(8);
                         BrowserActivity.currentWebView.setVisibility(0);
                         break;
                     case 1:
-                        BrowserMenuPopupListener.this.holder.activity.homePanel.setVisibility(0);
+                        BrowserMenuPopupListener.this.holder.activity.homeLayout.setVisibility(0);
                         BrowserActivity.currentWebView.setVisibility(8);
                         break;
                     case 2:
@@ -204,14 +206,14 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                     case 3:
                         // Blank mode hides both the home panel and the WebView, so neither is
                         // visible.
-                        BrowserMenuPopupListener.this.holder.activity.homePanel.setVisibility(8);
+                        BrowserMenuPopupListener.this.holder.activity.homeLayout.setVisibility(8);
                         BrowserActivity.currentWebView.setVisibility(8);
                         break;
                     default:
                         break;
                 }
 
-                BrowserMenuPopupListener.this.holder.activity.urlEdit.setText("");
+                BrowserMenuPopupListener.this.holder.activity.titleView.setText("");
                 // The home state is never a bookmarked page, so the icon resets to unbookmarked.
                 bookmarkImage.setImageDrawable(BrowserMenuPopupListener.this.holder.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
             }
@@ -237,17 +239,16 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
         });
         // The bookmark toggle lives in its own listener and reaches the holder and the popup
         // through this instance.
-        bookmark.setOnClickListener(new BookmarkToggleListener(this, popup, bookmarkImage));
+        bookmark.setOnClickListener(new BookmarkToggleListener3(this, popup, bookmarkImage));
         // Focusable with a background set, so a touch outside or the back key dismisses the popup.
         popup.setFocusable(true);
         popup.setElevation(20.0f);
         BrowserActivity activity = this.holder.activity;
-        Object drawableLock = b0.a_2.a;
-        popup.setBackgroundDrawable(b0.a_2.b_2.b(activity, R.drawable.transperent_bg));
+        popup.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.transperent_bg));
         popup.setContentView(mView);
         // The navigation and bookmark row appears only over a web page. On the home panel it is
         // hidden and the icon is not refreshed.
-        if (this.holder.activity.homePanel.getVisibility() == 8) {
+        if (this.holder.activity.homeLayout.getVisibility() == 8) {
             appBarLayout.setVisibility(0);
             this.holder.activity.updateBookmarkIcon(bookmarkImage);
         } else {

@@ -27,7 +27,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         super.onPageStarted(webView, url, bitmap);
         // Arms a one-shot flag so that the next favicon received is saved as a history snapshot.
         // The chrome client clears it after the first capture.
-        this.browser.activity.captureIcon = true;
+        this.browser.activity.faviconPending = true;
         // Reloads bookmarkList from bookmarkStore at every page start so the list matches what is
         // stored.
         this.browser.activity.bookmarkList.clear();
@@ -45,11 +45,11 @@ public final class BrowserWebViewClient extends WebViewClient {
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         // The preference is read on every request, so turning blocking on or off takes effect
         // without recreating the client. It defaults to off.
-        boolean blocking = MyApplication.prefs.getBoolean("adblock", false);
+        boolean blocking = MyApplication.preferences.getBoolean("adblock", false);
         boolean block = false;
         if(blocking){
             if(!adblockCache.containsKey(webResourceRequest.getUrl())){
-                block = AdBlockFilter.shouldBlock(webResourceRequest.getUrl().toString());
+                block = AdBlockFilter.isAd(webResourceRequest.getUrl().toString());
                 // Each decision is kept in adblockCache for the life of this client. The cache
                 // grows with every distinct URL checked while blocking is on.
                 adblockCache.put(webResourceRequest.getUrl().toString(), block);
@@ -61,7 +61,7 @@ public final class BrowserWebViewClient extends WebViewClient {
 
             // Returning a response here replaces the network load. Returning super's null lets the
             // WebView fetch normally.
-            return AdBlockFilter.blockedResponse();
+            return AdBlockFilter.emptyResponse();
         }
         return super.shouldInterceptRequest(webView, webResourceRequest);
 

@@ -20,6 +20,6 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         activity.topBar.setVisibility(0);
         activity.findInput.setText("");
         // An empty query removes the match highlights from the page.
-        BrowserActivity.webView.findAllAsync("");
+        BrowserActivity.currentWebView.findAllAsync("");
     }
 }

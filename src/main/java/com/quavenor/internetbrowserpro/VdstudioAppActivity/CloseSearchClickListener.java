@@ -19,6 +19,6 @@ public final class CloseSearchClickListener implements View.OnClickListener {
         activity.findBar.setVisibility(8);
         activity.topBar.setVisibility(0);
         activity.findInput.setText("");
-        BrowserActivity.webView.findAllAsync("");
+        BrowserActivity.currentWebView.findAllAsync("");
     }
 }

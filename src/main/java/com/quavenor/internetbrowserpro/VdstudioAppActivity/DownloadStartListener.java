@@ -28,9 +28,9 @@ public final class DownloadStartListener implements DownloadListener {
         // Lets the media scanner index the finished file.
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(1);
-        if (MyApplication.getDownloadDirectory().contains("/storage/emulated/0/")) {
+        if (MyApplication.getDownloadPath().contains("/storage/emulated/0/")) {
             // results unused; the file always goes to the public Downloads folder
-            MyApplication.getDownloadDirectory();
+            MyApplication.getDownloadPath();
             URLUtil.guessFileName(url, contentDisposition, mimetype);
         }
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));

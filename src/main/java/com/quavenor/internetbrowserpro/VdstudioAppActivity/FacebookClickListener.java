@@ -8,6 +8,6 @@ import android.view.View;
 public final class FacebookClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        BrowserActivity.webView.loadUrl("https://www.facebook.com/");
+        BrowserActivity.currentWebView.loadUrl("https://www.facebook.com/");
     }
 }

@@ -14,8 +14,8 @@ public final class FindClearListener implements View.OnClickListener {
         // 8 is View.GONE and 0 is View.VISIBLE. Searching for an empty string clears the current
         // match highlights.
         owner.activity.findBar.setVisibility(8);
-        owner.activity.toolbarLayout.setVisibility(0);
+        owner.activity.topBar.setVisibility(0);
         owner.activity.findInput.setText("");
-        BrowserActivity.webView.findAllAsync("");
+        BrowserActivity.currentWebView.findAllAsync("");
     }
 }

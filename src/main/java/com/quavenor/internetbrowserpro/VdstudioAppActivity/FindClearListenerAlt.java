@@ -14,8 +14,8 @@ public final class FindClearListenerAlt implements View.OnClickListener {
         // Same behaviour as FindClearListener: 8 is GONE, 0 is VISIBLE, and an empty search clears
         // the highlights.
         owner.activity.findBar.setVisibility(8);
-        owner.activity.toolbarLayout.setVisibility(0);
+        owner.activity.topBar.setVisibility(0);
         owner.activity.findInput.setText("");
-        BrowserActivity.webView.findAllAsync("");
+        BrowserActivity.currentWebView.findAllAsync("");
     }
 }

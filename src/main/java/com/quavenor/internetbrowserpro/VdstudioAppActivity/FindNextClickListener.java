@@ -8,6 +8,6 @@ import android.view.View;
 public final class FindNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        BrowserActivity.webView.findNext(true);
+        BrowserActivity.currentWebView.findNext(true);
     }
 }

@@ -9,6 +9,6 @@ public final class FindNextClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IncognitoActivity.incognitoWebView.findNext(true);
+        IncognitoActivity.webView.findNext(true);
     }
 }

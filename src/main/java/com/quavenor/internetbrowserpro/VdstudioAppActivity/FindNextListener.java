@@ -6,6 +6,6 @@ public final class FindNextListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // true steps forward to the next match of the last find query.
-        BrowserActivity.webView.findNext(true);
+        BrowserActivity.currentWebView.findNext(true);
     }
 }

@@ -7,6 +7,6 @@ import android.view.View;
  */
 public final class FindNextListener2 implements View.OnClickListener {
 	public final void onClick(final View view) {
-		BrowserActivity.webView.findNext(false);
+		BrowserActivity.currentWebView.findNext(false);
 	}
 }

@@ -6,6 +6,6 @@ public final class FindPrevListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // false steps backwards to the previous match of the last find query.
-        BrowserActivity.webView.findNext(false);
+        BrowserActivity.currentWebView.findNext(false);
     }
 }

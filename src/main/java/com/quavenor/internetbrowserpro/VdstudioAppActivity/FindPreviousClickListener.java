@@ -8,6 +8,6 @@ import android.view.View;
 public final class FindPreviousClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        BrowserActivity.webView.findNext(false);
+        BrowserActivity.currentWebView.findNext(false);
     }
 }

@@ -9,6 +9,6 @@ public final class FindPreviousClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IncognitoActivity.incognitoWebView.findNext(false);
+        IncognitoActivity.webView.findNext(false);
     }
 }

@@ -7,6 +7,6 @@ public final class GoogleHomeListener implements View.OnClickListener {
     public void onClick(View v) {
         // Loads into BrowserActivity's static WebView, the one shared by all main-browser
         // listeners.
-        BrowserActivity.webView.loadUrl("https://www.google.com/");
+        BrowserActivity.currentWebView.loadUrl("https://www.google.com/");
     }
 }

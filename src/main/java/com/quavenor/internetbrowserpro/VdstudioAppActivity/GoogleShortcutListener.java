@@ -7,6 +7,6 @@ import android.view.View;
  */
 public final class GoogleShortcutListener implements View.OnClickListener {
     public final void onClick(final View view) {
-        BrowserActivity.webView.loadUrl("https://www.google.com/");
+        BrowserActivity.currentWebView.loadUrl("https://www.google.com/");
     }
 }

@@ -29,7 +29,7 @@ public final class IncognitoDownloadListener implements DownloadListener {
         // after completion.
         request.setNotificationVisibility(1);
 
-        MyApplication.getStoragePath().contains("/storage/emulated/0/");
+        MyApplication.getDownloadPath().contains("/storage/emulated/0/");
         // The name falls back to the URL and MIME type when Content-Disposition gives none.
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
 

@@ -28,7 +28,7 @@ public final class IncognitoDownloadListenerAlt implements DownloadListener {
         // done.
         request.setNotificationVisibility(1);
 
-        MyApplication.getStoragePath().contains("/storage/emulated/0/");
+        MyApplication.getDownloadPath().contains("/storage/emulated/0/");
         // The file name comes from Content-Disposition if present, otherwise from the URL and MIME
         // type.
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);

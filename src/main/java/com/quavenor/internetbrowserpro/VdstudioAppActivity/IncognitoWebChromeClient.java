@@ -32,8 +32,8 @@ public final class IncognitoWebChromeClient extends WebChromeClient {
         super.onReceivedIcon(view, icon);
         // Only the first icon after onPageStarted clears the flag; later icons find it already
         // false.
-        if (this.holder.activity.pageLoading) {
-            this.holder.activity.pageLoading = false;
+        if (this.holder.activity.faviconPending) {
+            this.holder.activity.faviconPending = false;
         }
     }
 

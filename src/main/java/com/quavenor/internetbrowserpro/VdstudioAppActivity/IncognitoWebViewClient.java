@@ -19,9 +19,9 @@ public final class IncognitoWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         // Set on every page start; IncognitoWebChromeClient clears it when the first icon for the
         // page arrives.
-        this.holder.activity.pageLoading = true;
+        this.holder.activity.faviconPending = true;
         // The display mode is only matched here; no mode changes anything yet
-        String urlDisplayMode = MyApplication.getUrlDisplayMode();
+        String urlDisplayMode = MyApplication.getSortMode();
         int hashCode = urlDisplayMode.hashCode();
         // Each constant is the hashCode of the string compared in its branch, and equals rules out
         // a collision. An unknown mode also falls through.

@@ -7,8 +7,8 @@ public final class InstagramLinkListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both settings are turned on for the shared WebView before loading, and they stay on for
         // later pages.
-        BrowserActivity.webView.getSettings().setJavaScriptEnabled(true);
-        BrowserActivity.webView.getSettings().setDomStorageEnabled(true);
-        BrowserActivity.webView.loadUrl("https://www.instagram.com/?hl=en");
+        BrowserActivity.currentWebView.getSettings().setJavaScriptEnabled(true);
+        BrowserActivity.currentWebView.getSettings().setDomStorageEnabled(true);
+        BrowserActivity.currentWebView.loadUrl("https://www.instagram.com/?hl=en");
     }
 }

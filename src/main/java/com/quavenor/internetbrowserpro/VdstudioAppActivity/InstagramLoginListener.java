@@ -7,8 +7,8 @@ import android.view.View;
  */
 public final class InstagramLoginListener implements View.OnClickListener {
     public final void onClick(final View view) {
-        BrowserActivity.webView.getSettings().setJavaScriptEnabled(true);
-        BrowserActivity.webView.getSettings().setDomStorageEnabled(true);
-        BrowserActivity.webView.loadUrl("https://www.instagram.com/?hl=en");
+        BrowserActivity.currentWebView.getSettings().setJavaScriptEnabled(true);
+        BrowserActivity.currentWebView.getSettings().setDomStorageEnabled(true);
+        BrowserActivity.currentWebView.loadUrl("https://www.instagram.com/?hl=en");
     }
 }

@@ -21,7 +21,7 @@ import com.quavenor.internetbrowserpro.R;
 import com.quavenor.internetbrowserpro.VdstudioAppUtils.MyApplication;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import tabs.NewTabParams;
+import tabs.BrowserTab;
 
 /**
  * Opens the overflow menu popup. Every item dismisses the popup before it acts, so the menu never
@@ -61,10 +61,10 @@ public final class MenuButtonListener implements View.OnClickListener {
                     TabSwitcher tabSwitcher = MenuButtonListener.this.tabSwitcher;
                     // The current tab count is passed so the new tab's parameters can depend on
                     // how many tabs already exist.
-                    final NewTabParams param = navigator.activity.createNewTabParams(tabSwitcher.getCount());
+                    final BrowserTab param = navigator.activity.createTab(tabSwitcher.getCount());
 
                     // Inserts the new tab at index 0, the front of the switcher.
-                    tabSwitcher.j(0, navigator.activity.createTab(), param);
+                    tabSwitcher.j(0, navigator.activity.createTabAnimation(), param);
 
                 }
             });
@@ -203,7 +203,7 @@ public final class MenuButtonListener implements View.OnClickListener {
                         }
                         // The displayed page has changed, so the URL field is cleared and the icon
                         // shows unbookmarked.
-                        MenuButtonListener.this.navigator.activity.urlField.setText("");
+                        MenuButtonListener.this.navigator.activity.titleView.setText("");
                         imageView.setImageDrawable(MenuButtonListener.this.navigator.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
                     }
                 });
@@ -219,7 +219,7 @@ public final class MenuButtonListener implements View.OnClickListener {
                     public void onClick(View view) {
                         homePopup.dismiss();
                         BrowserActivity.BrowserActivityHolder browserActivityHolder = navigator;
-                        browserActivityHolder.previousPage();
+                        browserActivityHolder.goBack();
                         // After going back the page differs, so the bookmark icon is reset to
                         // unbookmarked rather than checked again.
                         imageView.setImageDrawable(navigator.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
@@ -240,7 +240,7 @@ public final class MenuButtonListener implements View.OnClickListener {
                     button_control.setVisibility(View.VISIBLE);
                     // The bookmark icon is refreshed for the current page only when the page
                     // controls are shown.
-                    navigator.activity.setBookmarkIcon(imageView);
+                    navigator.activity.updateBookmarkIcon(imageView);
                 } else {
                     button_control.setVisibility(View.GONE);
                 }

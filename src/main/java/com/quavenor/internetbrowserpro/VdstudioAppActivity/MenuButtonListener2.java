@@ -14,6 +14,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.quavenor.internetbrowserpro.R;
 import com.quavenor.internetbrowserpro.VdstudioAppUtils.MyApplication;
 
@@ -78,14 +80,14 @@ public final class MenuButtonListener2 implements View.OnClickListener {
         bookmarks.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 popup.dismiss();
-                MenuButtonListener2.this.host.activity.showPage(new BookmarksPage(0));
+                MenuButtonListener2.this.host.activity.openPage(new BookmarksPage(0));
             }
         });
         final TextView history = (TextView) popupview.findViewById(R.id.history);
         history.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 popup.dismiss();
-                MenuButtonListener2.this.host.activity.showPage(new HistoryPage(0));
+                MenuButtonListener2.this.host.activity.openPage(new HistoryPage(0));
             }
         });
         final TextView downloads = (TextView) popupview.findViewById(R.id.download);
@@ -101,8 +103,8 @@ public final class MenuButtonListener2 implements View.OnClickListener {
                 popup.dismiss();
                 // GONE home layout means a page is on screen, and the static WebView must exist
                 // before it is used.
-                if (MenuButtonListener2.this.host.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.webView != null) {
-                    MenuButtonListener2.this.host.activity.showFindInPage();
+                if (MenuButtonListener2.this.host.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
+                    MenuButtonListener2.this.host.activity.showFindBar();
                 }
             }
         });
@@ -110,8 +112,8 @@ public final class MenuButtonListener2 implements View.OnClickListener {
         copy.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 popup.dismiss();
-                if (MenuButtonListener2.this.host.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.webView != null) {
-                    ((ClipboardManager) MenuButtonListener2.this.host.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("copy", BrowserActivity.webView.getUrl()));
+                if (MenuButtonListener2.this.host.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
+                    ((ClipboardManager) MenuButtonListener2.this.host.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("copy", BrowserActivity.currentWebView.getUrl()));
                     Toast.makeText(MenuButtonListener2.this.context, "Link copied", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -120,13 +122,13 @@ public final class MenuButtonListener2 implements View.OnClickListener {
         share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 popup.dismiss();
-                if (MenuButtonListener2.this.host.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.webView != null) {
+                if (MenuButtonListener2.this.host.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
                     final Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     // The page title goes in as subject and the URL as body, so the chooser lists
                     // plain-text targets.
-                    intent.putExtra(Intent.EXTRA_SUBJECT, BrowserActivity.webView.getTitle());
-                    intent.putExtra(Intent.EXTRA_TEXT, BrowserActivity.webView.getUrl());
+                    intent.putExtra(Intent.EXTRA_SUBJECT, BrowserActivity.currentWebView.getTitle());
+                    intent.putExtra(Intent.EXTRA_TEXT, BrowserActivity.currentWebView.getUrl());
                     intent.setType("text/plain");
                     MenuButtonListener2.this.host.activity.startActivity(intent);
                 }
@@ -149,19 +151,19 @@ public final class MenuButtonListener2 implements View.OnClickListener {
                 CookieManager.getInstance().setAcceptCookie(false);
                 // Mode 2 is WebSettings.LOAD_NO_CACHE, so later loads skip the cache that is
                 // cleared next.
-                BrowserActivity.webView.getSettings().setCacheMode(2);
-                BrowserActivity.webView.clearHistory();
-                BrowserActivity.webView.clearCache(true);
-                BrowserActivity.webView.clearFormData();
-                BrowserActivity.webView.getSettings().setSavePassword(false);
-                BrowserActivity.webView.getSettings().setSaveFormData(false);
+                BrowserActivity.currentWebView.getSettings().setCacheMode(2);
+                BrowserActivity.currentWebView.clearHistory();
+                BrowserActivity.currentWebView.clearCache(true);
+                BrowserActivity.currentWebView.clearFormData();
+                BrowserActivity.currentWebView.getSettings().setSavePassword(false);
+                BrowserActivity.currentWebView.getSettings().setSaveFormData(false);
                 // A value of 0 is View.VISIBLE. The flag is raised when there is back history or
                 // the home layout is hidden.
-                if (BrowserActivity.webView.canGoBack() || MenuButtonListener2.this.host.activity.homeLayout.getVisibility() != 0) {
-                    MenuButtonListener2.this.host.activity.homePressed = true;
+                if (BrowserActivity.currentWebView.canGoBack() || MenuButtonListener2.this.host.activity.homeLayout.getVisibility() != 0) {
+                    MenuButtonListener2.this.host.activity.homeRequested = true;
                 }
                 // Show whatever the user configured as the homepage
-                final String homepage = MyApplication.getHomepage();
+                final String homepage = MyApplication.getHomePage();
                 // A string switch throws on null, so getHomepage must return a value. Values not
                 // listed leave the views as they are, but the search text and icon are still
                 // reset.
@@ -169,23 +171,23 @@ public final class MenuButtonListener2 implements View.OnClickListener {
                     case "Webpage" :
                         // The "Webpage" option always loads this fixed address, whatever page was
                         // open.
-                        BrowserActivity.webView.loadUrl("https://www.google.co.in/");
+                        BrowserActivity.currentWebView.loadUrl("https://www.google.co.in/");
                         MenuButtonListener2.this.host.activity.homeLayout.setVisibility(View.GONE);
-                        BrowserActivity.webView.setVisibility(View.VISIBLE);
+                        BrowserActivity.currentWebView.setVisibility(View.VISIBLE);
                         break;
                     case "Bookmarks" :
-                        MenuButtonListener2.this.host.activity.showPage(new BookmarksPage(0));
+                        MenuButtonListener2.this.host.activity.openPage(new BookmarksPage(0));
                         break;
                     case "Blank" :
                         MenuButtonListener2.this.host.activity.homeLayout.setVisibility(View.GONE);
-                        BrowserActivity.webView.setVisibility(View.GONE);
+                        BrowserActivity.currentWebView.setVisibility(View.GONE);
                         break;
                     case "Default" :
                         MenuButtonListener2.this.host.activity.homeLayout.setVisibility(View.VISIBLE);
-                        BrowserActivity.webView.setVisibility(View.GONE);
+                        BrowserActivity.currentWebView.setVisibility(View.GONE);
                         break;
                 }
-                MenuButtonListener2.this.host.activity.searchText.setText(switcher);
+                MenuButtonListener2.this.host.activity.titleView.setText(switcher);
                 // After going home no bookmarked page is on screen, so the icon shows as not
                 // bookmarked.
                 bookmark_image.setImageDrawable(MenuButtonListener2.this.host.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
@@ -208,11 +210,11 @@ public final class MenuButtonListener2 implements View.OnClickListener {
                 bookmark_image.setImageDrawable(MenuButtonListener2.this.host.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
             }
         });
-        bookmarkbtn.setOnClickListener(new BookmarkToggleListener(this, popup, bookmark_image));
+        bookmarkbtn.setOnClickListener(new BookmarkToggleListener2(this, popup, bookmark_image));
         // Focusable lets the popup take key events such as back.
         popup.setFocusable(true);
         popup.setElevation(20.0f);
-        popup.setBackgroundDrawable(b0.a_2.b_2.b(MenuButtonListener2.this.host.activity, R.drawable.transperent_bg));
+        popup.setBackgroundDrawable(ContextCompat.getDrawable(MenuButtonListener2.this.host.activity, R.drawable.transperent_bg));
         popup.setContentView(popupview);
         // Navigation and bookmark controls appear only while a page is shown. The bookmark icon is
         // refreshed only in that case.

@@ -18,11 +18,11 @@ import android.widget.Toast;
 import com.quavenor.internetbrowserpro.R;
 import com.quavenor.internetbrowserpro.VdstudioAppUtils.MyApplication;
 
-import compat.Backgrounds;
+import androidx.core.content.ContextCompat;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 import pages.BookmarksPage;
 import pages.HistoryPage;
-import tabs.NewTabParams;
+import tabs.BrowserTab;
 
 /**
  * Builds and shows the overflow menu each time the menu button is clicked. Every item dismisses
@@ -57,8 +57,8 @@ public final class MenuPopupClickListener implements View.OnClickListener{
                 popup.dismiss();
                 TabSwitcher tabSwitcher2 = MenuPopupClickListener.this.tabSwitcher;
                 // The new tab's parameters are built from the current tab count.
-                NewTabParams params = MenuPopupClickListener.this.browser.activity.newTabParams(MenuPopupClickListener.this.tabSwitcher.getCount());
-                tabSwitcher2.j(0, MenuPopupClickListener.this.browser.activity.newTabView(), params);
+                BrowserTab params = MenuPopupClickListener.this.browser.activity.createTab(MenuPopupClickListener.this.tabSwitcher.getCount());
+                tabSwitcher2.j(0, MenuPopupClickListener.this.browser.activity.createTabAnimation(), params);
             }
         });
         TextView privateTab = menu.findViewById(R.id.private_tab);
@@ -97,7 +97,7 @@ public final class MenuPopupClickListener implements View.OnClickListener{
                 popup.dismiss();
                 // Find, copy and share only act while a page is displayed: the home view must be
                 // GONE and a current WebView must exist.
-                if (MenuPopupClickListener.this.browser.activity.homeView.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
+                if (MenuPopupClickListener.this.browser.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
                     MenuPopupClickListener.this.browser.activity.showFindBar();
                 }
             }
@@ -106,7 +106,7 @@ public final class MenuPopupClickListener implements View.OnClickListener{
         copy.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 popup.dismiss();
-                if (MenuPopupClickListener.this.browser.activity.homeView.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
+                if (MenuPopupClickListener.this.browser.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
                     @SuppressLint("WrongConstant") ClipboardManager clipboard = (ClipboardManager) MenuPopupClickListener.this.browser.activity.getSystemService("clipboard");
                     // Copies getUrl(), the URL now loaded, to the clipboard as plain text.
                     ClipData clip = ClipData.newPlainText("copy", BrowserActivity.currentWebView.getUrl());
@@ -119,7 +119,7 @@ public final class MenuPopupClickListener implements View.OnClickListener{
         share.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 popup.dismiss();
-                if (MenuPopupClickListener.this.browser.activity.homeView.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
+                if (MenuPopupClickListener.this.browser.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
                     Intent intent = new Intent();
                     // The share intent uses the page title as its subject and the URL as its body.
                     intent.setAction("android.intent.action.SEND");
@@ -151,27 +151,27 @@ public final class MenuPopupClickListener implements View.OnClickListener{
                 BrowserActivity.currentWebView.clearFormData();
                 BrowserActivity.currentWebView.getSettings().setSavePassword(false);
                 BrowserActivity.currentWebView.getSettings().setSaveFormData(false);
-                // clearOnHome is raised when there is back history or a page is on screen.
-                if (BrowserActivity.currentWebView.canGoBack() || MenuPopupClickListener.this.browser.activity.homeView.getVisibility() != View.VISIBLE) {
-                    MenuPopupClickListener.this.browser.activity.clearOnHome = true;
+                // homeRequested is raised when there is back history or a page is on screen.
+                if (BrowserActivity.currentWebView.canGoBack() || MenuPopupClickListener.this.browser.activity.homeLayout.getVisibility() != View.VISIBLE) {
+                    MenuPopupClickListener.this.browser.activity.homeRequested = true;
                 }
                 // The home-page preference picks the target. A value matching no case leaves all
                 // visibility unchanged, and a null value throws NullPointerException in a String
                 // switch.
                 switch (MyApplication.getHomePage()) {
                     case "Default":
-                        MenuPopupClickListener.this.browser.activity.homeView.setVisibility(View.VISIBLE);
+                        MenuPopupClickListener.this.browser.activity.homeLayout.setVisibility(View.VISIBLE);
                         BrowserActivity.currentWebView.setVisibility(View.GONE);
                         break;
                     case "Webpage":
                         // "Webpage" always loads this fixed address.
                         BrowserActivity.currentWebView.loadUrl("https://www.google.co.in/");
-                        MenuPopupClickListener.this.browser.activity.homeView.setVisibility(View.GONE);
+                        MenuPopupClickListener.this.browser.activity.homeLayout.setVisibility(View.GONE);
                         BrowserActivity.currentWebView.setVisibility(View.VISIBLE);
                         break;
                     // "Blank" hides both the home view and the WebView.
                     case "Blank":
-                        MenuPopupClickListener.this.browser.activity.homeView.setVisibility(View.GONE);
+                        MenuPopupClickListener.this.browser.activity.homeLayout.setVisibility(View.GONE);
                         BrowserActivity.currentWebView.setVisibility(View.GONE);
                         break;
                     case "Bookmarks":
@@ -209,11 +209,11 @@ public final class MenuPopupClickListener implements View.OnClickListener{
         // outside it dismiss it.
         popup.setFocusable(true);
         popup.setElevation(20.0f);
-        popup.setBackgroundDrawable(Backgrounds.BackgroundResources.load(this.browser.activity, R.drawable.transperent_bg));
+        popup.setBackgroundDrawable(ContextCompat.getDrawable(this.browser.activity, R.drawable.transperent_bg));
         popup.setContentView(menu);
         // Page controls and the bookmark state appear only while a page, not the home view, is
         // shown.
-        if (this.browser.activity.homeView.getVisibility() == View.GONE) {
+        if (this.browser.activity.homeLayout.getVisibility() == View.GONE) {
             control_btn.setVisibility(View.VISIBLE);
             this.browser.activity.updateBookmarkIcon(bookmark_image);
         } else {

@@ -17,10 +17,10 @@ public final class NewTabFromUrlListener implements View.OnClickListener {
 
     public final void onClick(final View view) {
         // The static WebView must be non-null here, since getUrl is called first.
-        if (BrowserActivity.webView.getUrl() != null && !(this.host.activity.homeLayout.getVisibility() == View.GONE)) {
-            this.host.activity.showPage(new BrowserPage(BrowserActivity.webView.getUrl(), this.host.activity));
+        if (BrowserActivity.currentWebView.getUrl() != null && !(this.host.activity.homeLayout.getVisibility() == View.GONE)) {
+            this.host.activity.openPage(new BrowserPage(BrowserActivity.currentWebView.getUrl(), this.host.activity));
         } else {
-            this.host.activity.showPage(new BrowserPage("", this.host.activity));
+            this.host.activity.openPage(new BrowserPage("", this.host.activity));
         }
     }
 }

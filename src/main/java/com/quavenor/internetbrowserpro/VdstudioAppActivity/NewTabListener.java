@@ -15,6 +15,6 @@ public final class NewTabListener implements View.OnClickListener {
     }
 
     public final void onClick(final View view) {
-        this.host.activity.showPage(new BrowserPage("", this.host.activity));
+        this.host.activity.openPage(new BrowserPage("", this.host.activity));
     }
 }

@@ -16,6 +16,6 @@ public final class NextPageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        navigator.nextPage();
+        navigator.goForward();
     }
 }

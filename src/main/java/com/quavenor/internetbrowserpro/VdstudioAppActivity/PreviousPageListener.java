@@ -17,6 +17,6 @@ public final class PreviousPageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        navigator.previousPage();
+        navigator.goBack();
     }
 }

@@ -8,6 +8,6 @@ import android.view.View;
 public final class ReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        BrowserActivity.webView.reload();
+        BrowserActivity.currentWebView.reload();
     }
 }

@@ -10,6 +10,6 @@ public final class ReloadClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IncognitoActivity.incognitoWebView.reload();
+        IncognitoActivity.webView.reload();
     }
 }

@@ -7,6 +7,6 @@ import android.view.View;
  */
 public final class ReloadListener implements View.OnClickListener {
     public final void onClick(final View view) {
-        BrowserActivity.webView.reload();
+        BrowserActivity.currentWebView.reload();
     }
 }

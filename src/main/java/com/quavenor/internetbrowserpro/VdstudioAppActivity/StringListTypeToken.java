@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * A concrete subclass keeps List<String> readable at run time through its generic superclass.
  */
-public final class StringListTypeToken extends d7.a_2<List<String>> {
+public final class StringListTypeToken extends com.google.gson.reflect.TypeToken<List<String>> {
 }

@@ -48,7 +48,14 @@ public class instaActivity extends BaseActivity {
         settings.setDefaultFontSize(getResources().getInteger(R.integer.font_size));
         settings.setJavaScriptEnabled(true);
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        this.webView.loadUrl("https://www.instagram.com/");
+        this.webView.loadUrl(siteUrl());
+    }
+
+    /**
+     * The site this viewer shows; TwitActivity and YouActivity show theirs.
+     */
+    protected String siteUrl() {
+        return "https://www.instagram.com/";
     }
 
     @Override

@@ -15,13 +15,13 @@ import com.quavenor.internetbrowserpro.R;
  * Bookmark button in the menu. It adds the current page through a dialog when the page is not yet
  * saved, and deletes it when it is.
  */
-public final class BookmarkToggleListener implements View.OnClickListener {
+public final class BookmarkToggleListener2 implements View.OnClickListener {
     public final MenuButtonListener2 menu;
     public final PopupWindow popup;
 
     public final ImageView bookmarkImage;
 
-    public BookmarkToggleListener(final MenuButtonListener2 menu, final PopupWindow popup, final ImageView bookmarkImage) {
+    public BookmarkToggleListener2(final MenuButtonListener2 menu, final PopupWindow popup, final ImageView bookmarkImage) {
         this.menu = menu;
         this.popup = popup;
         this.bookmarkImage = bookmarkImage;
@@ -38,8 +38,8 @@ public final class BookmarkToggleListener implements View.OnClickListener {
                 // The list is refilled from the database on each click, so a bookmark saved or
                 // deleted elsewhere is seen.
                 this.menu.host.activity.bookmarkList.clear();
-                this.menu.host.activity.bookmarkList.addAll(this.menu.host.activity.database.getAllBookmarks());
-                if (BrowserActivity.webView != null && BrowserActivity.webView.getUrl() != null) {
+                this.menu.host.activity.bookmarkList.addAll(this.menu.host.activity.bookmarkStore.getBookmarks());
+                if (BrowserActivity.currentWebView != null && BrowserActivity.currentWebView.getUrl() != null) {
                     boolean b = false;
                     String key = null;
 
@@ -47,7 +47,7 @@ public final class BookmarkToggleListener implements View.OnClickListener {
                     for (int i = 0; i < this.menu.host.activity.bookmarkList.size(); ++i) {
                         // Exact string match on getUrl; the first match wins, so with duplicates
                         // only that one is deleted.
-                        if (this.menu.host.activity.bookmarkList.get(i).url.equals(BrowserActivity.webView.getUrl())) {
+                        if (this.menu.host.activity.bookmarkList.get(i).url.equals(BrowserActivity.currentWebView.getUrl())) {
                             b = true;
                             key = this.menu.host.activity.bookmarkList.get(i).id;
                             break;
@@ -61,18 +61,18 @@ public final class BookmarkToggleListener implements View.OnClickListener {
                         final EditText title = (EditText) this.menu.host.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_title);
                         final EditText url = (EditText) this.menu.host.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
                         ((TextView) this.menu.host.activity.bookmarkDialog.findViewById(R.id.dialog_title)).setText("Add Bookmark");
-                        title.setText(BrowserActivity.webView.getTitle());
+                        title.setText(BrowserActivity.currentWebView.getTitle());
                         // The URL is prefilled with getOriginalUrl, which can differ from the
                         // getUrl used for matching above.
-                        url.setText(BrowserActivity.webView.getOriginalUrl());
-                        ((Button) this.menu.host.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel)).setOnClickListener(new BookmarkCancelListener(this));
+                        url.setText(BrowserActivity.currentWebView.getOriginalUrl());
+                        ((Button) this.menu.host.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel)).setOnClickListener(new BookmarkCancelListener2(this));
                         ((Button) this.menu.host.activity.bookmarkDialog.findViewById(R.id.bookmark_done)).setOnClickListener(new BookmarkSaveListener(this, title, url));
                         this.menu.host.activity.bookmarkDialog.show();
                         // Leaves the labelled block so the delete below runs only for an existing
                         // bookmark.
                         break handled;
                     }
-                    this.menu.host.activity.database.deleteBookmark(key);
+                    this.menu.host.activity.bookmarkStore.deleteBookmark(key);
                     this.bookmarkImage.setImageDrawable(this.menu.host.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
                 }
             }

@@ -2,10 +2,10 @@ package com.quavenor.internetbrowserpro.VdstudioAppActivity;
 
 import android.view.View;
 
-public final class BookmarkCancelListener implements View.OnClickListener {
-    public final BookmarkToggleListener toggleListener;
+public final class BookmarkCancelListener4 implements View.OnClickListener {
+    public final BookmarkToggleListener3 toggleListener;
 
-    public BookmarkCancelListener(BookmarkToggleListener toggleListener) {
+    public BookmarkCancelListener4(BookmarkToggleListener3 toggleListener) {
         this.toggleListener = toggleListener;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Cancel button of the add-bookmark dialog. It relies on BookmarkToggleListener having stored the
  * dialog on the activity first.
  */
-public final class BookmarkCancelListener implements View.OnClickListener {
-    public final BookmarkToggleListener toggle;
+public final class BookmarkCancelListener2 implements View.OnClickListener {
+    public final BookmarkToggleListener2 toggle;
 
-    public BookmarkCancelListener(final BookmarkToggleListener toggle) {
+    public BookmarkCancelListener2(final BookmarkToggleListener2 toggle) {
         this.toggle = toggle;
     }
 

@@ -16,12 +16,12 @@ import com.quavenor.internetbrowserpro.R;
  * Toggles the bookmark for the current page: an existing one is removed at once, otherwise a
  * dialog opens to add it.
  */
-public final class BookmarkToggleListener implements View.OnClickListener {
+public final class BookmarkToggleListener3 implements View.OnClickListener {
     public final BrowserMenuPopupListener menuItemClickListener;
     public final PopupWindow popup;
     public final ImageView bookmarkImage;
 
-    public BookmarkToggleListener(BrowserMenuPopupListener menuItemClickListener, PopupWindow popup, ImageView bookmarkImage) {
+    public BookmarkToggleListener3(BrowserMenuPopupListener menuItemClickListener, PopupWindow popup, ImageView bookmarkImage) {
         this.menuItemClickListener = menuItemClickListener;
         this.popup = popup;
         this.bookmarkImage = bookmarkImage;
@@ -33,11 +33,11 @@ public final class BookmarkToggleListener implements View.OnClickListener {
         this.popup.dismiss();
         // Does nothing while the home panel is showing, though the popup is already dismissed
         // either way.
-        if (this.menuItemClickListener.holder.activity.homePanel.getVisibility() == 8) {
+        if (this.menuItemClickListener.holder.activity.homeLayout.getVisibility() == 8) {
             // Reloaded from the store on every click, so the lookup sees additions and removals
             // made since the last click.
             this.menuItemClickListener.holder.activity.bookmarkList.clear();
-            this.menuItemClickListener.holder.activity.bookmarkList.addAll(this.menuItemClickListener.holder.activity.bookmarkStore.getAll());
+            this.menuItemClickListener.holder.activity.bookmarkList.addAll(this.menuItemClickListener.holder.activity.bookmarkStore.getBookmarks());
             WebView currentWebView = BrowserActivity.currentWebView;
             if (currentWebView != null && currentWebView.getUrl() != null) {
                 int j = 0;
@@ -59,7 +59,7 @@ public final class BookmarkToggleListener implements View.OnClickListener {
                     }
                 }
                 if (bookmarkExists != 0) {
-                    this.menuItemClickListener.holder.activity.bookmarkStore.remove(item_id);
+                    this.menuItemClickListener.holder.activity.bookmarkStore.deleteBookmark(item_id);
                     this.bookmarkImage.setImageDrawable(this.menuItemClickListener.holder.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
                 } else {
                     // A new dialog replaces the activity's bookmarkDialog field each time; the
@@ -75,9 +75,9 @@ public final class BookmarkToggleListener implements View.OnClickListener {
                     titleEdit.setText(BrowserActivity.currentWebView.getTitle());
                     urlEdit.setText(BrowserActivity.currentWebView.getOriginalUrl());
                     Button add = (Button) this.menuItemClickListener.holder.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel);
-                    add.setOnClickListener(new BookmarkCancelListener(this));
+                    add.setOnClickListener(new BookmarkCancelListener4(this));
                     Button done = (Button) this.menuItemClickListener.holder.activity.bookmarkDialog.findViewById(R.id.bookmark_done);
-                    done.setOnClickListener(new BookmarkDoneListener(this, titleEdit, urlEdit));
+                    done.setOnClickListener(new BookmarkDoneListener3(this, titleEdit, urlEdit));
                     this.menuItemClickListener.holder.activity.bookmarkDialog.show();
                 }
             }

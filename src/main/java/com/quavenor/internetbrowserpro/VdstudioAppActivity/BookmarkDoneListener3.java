@@ -10,14 +10,14 @@ import com.quavenor.internetbrowserpro.R;
 
 import java.io.ByteArrayOutputStream;
 
-import model.BookmarkEntry;
+import models.BookmarkEntry;
 
-public final class BookmarkDoneListener implements View.OnClickListener {
-    public final BookmarkToggleListener toggleListener;
+public final class BookmarkDoneListener3 implements View.OnClickListener {
+    public final BookmarkToggleListener3 toggleListener;
     public final EditText titleEdit;
     public final EditText urlEdit;
 
-    public BookmarkDoneListener(BookmarkToggleListener toggleListener, EditText titleEdit, EditText urlEdit) {
+    public BookmarkDoneListener3(BookmarkToggleListener3 toggleListener, EditText titleEdit, EditText urlEdit) {
         this.toggleListener = toggleListener;
         this.titleEdit = titleEdit;
         this.urlEdit = urlEdit;
@@ -45,8 +45,8 @@ public final class BookmarkDoneListener implements View.OnClickListener {
                 // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
                 str = Base64.encodeToString(byteArray, 0);
             }
-            item.icon = str;
-            this.toggleListener.menuItemClickListener.holder.activity.bookmarkStore.add(item);
+            item.favicon = str;
+            this.toggleListener.menuItemClickListener.holder.activity.bookmarkStore.addBookmark(item);
             this.toggleListener.menuItemClickListener.holder.activity.bookmarkDialog.dismiss();
             this.toggleListener.bookmarkImage.setImageDrawable(this.toggleListener.menuItemClickListener.holder.activity.getResources().getDrawable(R.drawable.iv_bookmark));
         } else {

@@ -15,14 +15,14 @@ import models.BookmarkEntry;
 /**
  * Saves a bookmark from the add-bookmark dialog once both fields are filled in.
  */
-public final class BookmarkDoneListener implements View.OnClickListener{
+public final class BookmarkDoneListener2 implements View.OnClickListener{
 
 
     public final EditText urlEdit;
     public final EditText titleEdit;
     public final BookmarkDialogClickListener dialogListener;
 
-    public BookmarkDoneListener(BookmarkDialogClickListener dialog, EditText titleEdit, EditText urlEdit) {
+    public BookmarkDoneListener2(BookmarkDialogClickListener dialog, EditText titleEdit, EditText urlEdit) {
         this.dialogListener = dialog;
         this.titleEdit = titleEdit;
         this.urlEdit = urlEdit;

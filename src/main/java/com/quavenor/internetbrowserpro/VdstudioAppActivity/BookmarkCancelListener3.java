@@ -6,11 +6,11 @@ import android.view.View;
  * Closes the add-bookmark dialog without saving. It reaches the dialog through the listener's menu
  * holder.
  */
-public final class BookmarkCancelListener implements View.OnClickListener{
+public final class BookmarkCancelListener3 implements View.OnClickListener{
 
     public final BookmarkDialogClickListener dialogListener;
 
-    public BookmarkCancelListener(BookmarkDialogClickListener dialog) {
+    public BookmarkCancelListener3(BookmarkDialogClickListener dialog) {
         this.dialogListener = dialog;
     }
 

@@ -1,0 +1,47 @@
+package com.quavenor.internetbrowserpro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.quavenor.internetbrowserpro.VdstudioAppActivity.AdManager;
+import com.quavenor.internetbrowserpro.VdstudioAppActivity.BrowserActivity;
+import com.quavenor.internetbrowserpro.VdstudioAppActivity.DownloadActivity;
+import com.quavenor.internetbrowserpro.VdstudioAppActivity.SplashScreen;
+import com.quavenor.internetbrowserpro.VdstudioAppActivity.StartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+/** Jobs 1 and 2: the splash, the start screen and its ads. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void splashOpensStartAfterItsDelay() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(SplashScreen.SPLASH_DELAY_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void startShowsTheNativeAdInItsContainer() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        FrameLayout container = start.findViewById(R.id.native_container);
+        assertEquals(1, container.getChildCount());
+        assertEquals(start.getString(R.string.ads_native), ((TextView) container.getChildAt(0)).getText().toString());
+    }
+}
