@@ -9,12 +9,10 @@ import android.content.Context;
 public class i2_2 implements Runnable {
     private final m2_2 manager;
     private final Context context;
-    private final InitListener listener;
 
     public i2_2(m2_2 manager, Context context, InitListener listener) {
         this.manager = manager;
         this.context = context;
-        this.listener = listener;
     }
 
     @Override

@@ -1,24 +1,14 @@
-// Stand-in for the ads SDK's init task, used by AdManager; not the real SDK.
+// Stand-in for the ads SDK's second init task, used by AdManager; not the real SDK.
 package r3;
 
 import android.content.Context;
 
 /**
- * Finishes the manager's initialisation when run.
+ * The same task as i2_2, for the other executor.
  */
-public class j2_2 implements Runnable {
-    private final m2_2 manager;
-    private final Context context;
-    private final InitListener listener;
+public class j2_2 extends i2_2 {
 
     public j2_2(m2_2 manager, Context context, InitListener listener) {
-        this.manager = manager;
-        this.context = context;
-        this.listener = listener;
-    }
-
-    @Override
-    public void run() {
-        manager.d(context);
+        super(manager, context, listener);
     }
 }

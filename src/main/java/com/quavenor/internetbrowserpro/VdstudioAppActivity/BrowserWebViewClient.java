@@ -48,13 +48,13 @@ public final class BrowserWebViewClient extends WebViewClient {
         boolean blocking = MyApplication.preferences.getBoolean("adblock", false);
         boolean block = false;
         if(blocking){
-            if(!adblockCache.containsKey(webResourceRequest.getUrl())){
+            if(!adblockCache.containsKey(webResourceRequest.getUrl().toString())){
                 block = AdBlockFilter.isAd(webResourceRequest.getUrl().toString());
                 // Each decision is kept in adblockCache for the life of this client. The cache
                 // grows with every distinct URL checked while blocking is on.
                 adblockCache.put(webResourceRequest.getUrl().toString(), block);
             }else {
-                block = (Boolean) adblockCache.get(webResourceRequest.getUrl());
+                block = (Boolean) adblockCache.get(webResourceRequest.getUrl().toString());
             }
         }
         if(block){
