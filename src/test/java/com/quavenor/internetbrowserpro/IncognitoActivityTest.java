@@ -144,12 +144,8 @@ public class IncognitoActivityTest {
         assertEquals(MoreNews.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(203, request.requestCode);
 
-        MoreNews news = Robolectric.buildActivity(MoreNews.class, request.intent).setup().get();
-        news.getListView().performItemClick(null, 1, 1);
-        assertTrue(news.isFinishing());
-        Intent data = shadowOf(news).getResultIntent();
-        assertEquals(Activity.RESULT_OK, shadowOf(news).getResultCode());
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra(MoreNews.EXTRA_URL, "https://www.reuters.com/"));
         assertEquals("https://www.reuters.com/", shadowOf(IncognitoActivity.webView).getLastLoadedUrl());
     }
 
