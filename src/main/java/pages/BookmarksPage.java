@@ -9,7 +9,7 @@ import models.BookmarkEntry;
 import tabs.BrowserTab;
 
 /**
- * Lists the stored bookmarks in place, starting at the given position; a tap loads one.
+ * Lists the stored bookmarks in a dialog, starting at the given position; a tap loads one.
  */
 public class BookmarksPage extends BrowserTab {
     public final int position;

@@ -9,7 +9,7 @@ import models.HistoryItem;
 import tabs.BrowserTab;
 
 /**
- * Lists the stored history, newest first, starting at the given position; a tap loads one.
+ * Lists the stored history in a dialog, newest first, starting at the given position; a tap loads one.
  */
 public class HistoryPage extends BrowserTab {
     public final int position;

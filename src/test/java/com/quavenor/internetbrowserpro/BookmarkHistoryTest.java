@@ -150,16 +150,29 @@ public class BookmarkHistoryTest {
         assertListTapLoads(PAGE, PAGE);
     }
 
-    /** The list shows two rows, the second naming the text; tapping it loads the URL in place of the list. */
+    @Test
+    public void backClosesTheListAndHomeShowsTheHomeLayout() {
+        TestSupport.finishLoad(webView, PAGE);
+        TestSupport.menuItem(activity, R.id.bookmarks).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(list.isShowing());
+        list.onBackPressed();
+        TestSupport.menuItem(activity, R.id.web_home).performClick();
+        assertFalse(list.isShowing());
+        assertEquals(View.VISIBLE, activity.homeLayout.getVisibility());
+        assertEquals(View.GONE, webView.getVisibility());
+    }
+
+    /** The list shows two rows, the second naming the text; tapping it closes the list and loads the URL. */
     private void assertListTapLoads(String secondRowText, String url) {
         ListView list = activity.pageList;
-        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, list.getAdapter().getCount());
         assertTrue(list.getAdapter().getItem(1).toString().startsWith(secondRowText));
         webView.loadUrl("about:blank");
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, list.getAdapter().getItemId(1));
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
-        assertEquals(View.GONE, list.getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private void receiveIcon() {

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -179,8 +180,7 @@ public class BrowserActivityTest {
         assertEquals(1, shadowOf(webView).getGoForwardInvocations());
 
         TestSupport.menuItem(activity, R.id.history).performClick();
-        assertEquals(View.VISIBLE, activity.pageList.getVisibility());
-        assertEquals(View.GONE, webView.getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -197,15 +197,15 @@ public class BrowserActivityTest {
     public void menuHomeFollowsTheHomepageSetting() {
         String[] modes = {"Webpage", "Default", "Bookmarks", "Blank"};
         int[][] shown = {{View.GONE, View.VISIBLE, View.GONE}, {View.VISIBLE, View.GONE, View.GONE},
-                {View.GONE, View.GONE, View.VISIBLE}, {View.GONE, View.GONE, View.GONE}};
+                {View.GONE, View.VISIBLE, View.VISIBLE}, {View.GONE, View.GONE, View.GONE}};
         for (int i = 0; i < modes.length; i++) {
             MyApplication.preferences.edit().putString("homepage", modes[i]).commit();
             TestSupport.finishLoad(webView, "https://example.com/" + i);
-            activity.pageList.setVisibility(View.GONE);
+            ShadowDialog.reset();
             TestSupport.menuItem(activity, R.id.web_home).performClick();
             assertEquals(modes[i], shown[i][0], activity.homeLayout.getVisibility());
             assertEquals(modes[i], shown[i][1], webView.getVisibility());
-            assertEquals(modes[i], shown[i][2], activity.pageList.getVisibility());
+            assertEquals(modes[i], shown[i][2] == View.VISIBLE, ShadowDialog.getLatestDialog() != null);
             assertTrue(activity.homeRequested);
             assertEquals("", activity.titleView.getText().toString());
             assertEquals(i == 0, "https://www.google.co.in/".equals(lastLoaded()));

@@ -65,7 +65,6 @@ public class BrowserActivity extends BaseActivity {
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         titleView = (EditText) findViewById(R.id.title_view);
         findInput = (EditText) findViewById(R.id.find_input);
-        pageList = (ListView) findViewById(R.id.page_list);
         tabSwitcher = (TabSwitcher) findViewById(R.id.tab_switcher);
 
         currentWebView = (WebView) findViewById(R.id.webView);
@@ -138,7 +137,6 @@ public class BrowserActivity extends BaseActivity {
      * Loads the URL in the WebView; an empty URL shows the home layout instead.
      */
     public void showUrl(String url) {
-        pageList.setVisibility(View.GONE);
         if (url.isEmpty()) {
             homeLayout.setVisibility(View.VISIBLE);
             currentWebView.setVisibility(View.GONE);
@@ -148,20 +146,22 @@ public class BrowserActivity extends BaseActivity {
     }
 
     /**
-     * Lists entries in place of the home layout and the WebView; a tap loads the entry's URL.
+     * Lists entries in a dialog over the browser; a tap closes it and loads the entry's URL, Back closes it.
      */
     public void showList(List<String> titles, final List<String> urls, int position) {
-        homeLayout.setVisibility(View.GONE);
-        currentWebView.setVisibility(View.GONE);
-        pageList.setVisibility(View.VISIBLE);
+        final Dialog dialog = new Dialog(this);
+        pageList = new ListView(this);
         pageList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         pageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+                dialog.dismiss();
                 showUrl(urls.get(i));
             }
         });
         pageList.setSelection(position);
+        dialog.setContentView(pageList);
+        dialog.show();
     }
 
     public void showFindBar() {
