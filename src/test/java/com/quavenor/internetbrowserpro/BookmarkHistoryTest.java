@@ -71,12 +71,13 @@ public class BookmarkHistoryTest {
         assertTrue(dialog.isShowing());
         assertTrue(activity.bookmarkStore.getBookmarks().isEmpty());
 
-        url.setText(PAGE);
+        url.setText(OTHER);
         dialog.findViewById(R.id.bookmark_done).performClick();
         assertFalse(dialog.isShowing());
         List<BookmarkEntry> stored = activity.bookmarkStore.getBookmarks();
         assertEquals(1, stored.size());
-        assertEquals(PAGE, stored.get(0).url);
+        assertEquals("the edited fields are saved", OTHER, stored.get(0).url);
+        assertEquals("Example", stored.get(0).title);
         assertEquals(R.drawable.iv_bookmark, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 

@@ -16,9 +16,11 @@ import android.webkit.WebView;
 
 import com.quavenor.internetbrowserpro.VdstudioAppActivity.AdManager;
 import com.quavenor.internetbrowserpro.VdstudioAppActivity.BrowserActivity;
+import com.quavenor.internetbrowserpro.VdstudioAppActivity.BrowserFindNextClickListener;
 import com.quavenor.internetbrowserpro.VdstudioAppActivity.DownloadActivity;
 import com.quavenor.internetbrowserpro.VdstudioAppActivity.IncognitoActivity;
 import com.quavenor.internetbrowserpro.VdstudioAppActivity.MoreNews;
+import com.quavenor.internetbrowserpro.VdstudioAppActivity.NewTabFromUrlListener;
 import com.quavenor.internetbrowserpro.VdstudioAppActivity.SettingActivity;
 import com.quavenor.internetbrowserpro.VdstudioAppActivity.TwitActivity;
 import com.quavenor.internetbrowserpro.VdstudioAppActivity.YouActivity;
@@ -148,6 +150,11 @@ public class BrowserActivityTest {
         TestSupport.menuItem(activity, R.id.new_tab).performClick();
         assertEquals(4, activity.tabSwitcher.getCount());
         assertEquals(View.VISIBLE, activity.homeLayout.getVisibility());
+
+        TestSupport.finishLoad(webView, "https://third.example/");
+        new NewTabFromUrlListener(new BrowserActivity.BrowserActivityHolder(activity)).onClick(null);
+        assertEquals(5, activity.tabSwitcher.getCount());
+        assertEquals("the shown page is copied", View.GONE, activity.homeLayout.getVisibility());
     }
 
     @Test
@@ -224,7 +231,8 @@ public class BrowserActivityTest {
         assertEquals("word", finder.lastFind);
         click(R.id.find_next);
         click(R.id.find_prev);
-        assertEquals(java.util.Arrays.asList(true, false), finder.steps);
+        new BrowserFindNextClickListener().onClick(null);
+        assertEquals(java.util.Arrays.asList(true, false, true), finder.steps);
 
         click(R.id.find_clear);
         assertEquals(View.GONE, activity.findBar.getVisibility());

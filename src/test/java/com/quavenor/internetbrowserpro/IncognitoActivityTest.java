@@ -16,7 +16,9 @@ import android.webkit.WebView;
 
 import com.quavenor.internetbrowserpro.VdstudioAppActivity.BrowserActivity;
 import com.quavenor.internetbrowserpro.VdstudioAppActivity.IncognitoActivity;
+import com.quavenor.internetbrowserpro.VdstudioAppActivity.IncognitoStorageDownloadListener;
 import com.quavenor.internetbrowserpro.VdstudioAppActivity.MoreNews;
+import com.quavenor.internetbrowserpro.VdstudioAppUtils.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +136,12 @@ public class IncognitoActivityTest {
         assertEquals(1, shadowOf(manager).getRequestCount());
         File expected = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "report.pdf");
         assertEquals(expected.getPath(), shadowOf(shadowOf(manager).getRequest(0)).getDestination().getPath());
+
+        // The storage listener also saves into Downloads when the path is on primary storage.
+        MyApplication.preferences.edit().putString("downloadpath", "/storage/emulated/0/Download").commit();
+        new IncognitoStorageDownloadListener(new IncognitoActivity.IncognitoActivityHolder(activity)).onDownloadStart(
+                "https://example.com/files/report.pdf", "Mozilla/5.0", null, "application/pdf", 1234L);
+        assertEquals(expected.getPath(), shadowOf(shadowOf(manager).getRequest(1)).getDestination().getPath());
     }
 
     @Test

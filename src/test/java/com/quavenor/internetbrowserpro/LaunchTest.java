@@ -53,6 +53,11 @@ public class LaunchTest {
         start.findViewById(R.id.start).performClick();
         assertEquals(BrowserActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertNotSame("the dismissal loads the next interstitial", loaded, AdManager.interstitialAd);
+
+        // An ad that fails to show still lets the user through.
+        AdManager.interstitialAd = loaded;
+        start.findViewById(R.id.start).performClick();
+        assertEquals(BrowserActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -71,6 +76,11 @@ public class LaunchTest {
         AdManager.showAdThenStart(start, DownloadActivity.class);
         assertEquals(DownloadActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertNotSame(loaded, AdManager.interstitialAd);
+
+        // The spent ad fails to show: the target still starts.
+        AdManager.interstitialAd = loaded;
+        AdManager.showAdThenStart(start, DownloadActivity.class);
+        assertEquals(DownloadActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
 
         AdManager.interstitialAd = null;
         AdManager.showAdThenStart(start, DownloadActivity.class);

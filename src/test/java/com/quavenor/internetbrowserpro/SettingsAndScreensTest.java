@@ -137,6 +137,9 @@ public class SettingsAndScreensTest {
     @Test
     public void browserDownloadIsEnqueuedIntoDownloads() {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        // A script-made blob: download is one DownloadManager cannot take; it is passed over.
+        shadowOf(BrowserActivity.currentWebView).getDownloadListener().onDownloadStart(
+                "blob:https://example.com/5e1f", "UA", null, "application/pdf", 10);
         shadowOf(BrowserActivity.currentWebView).getDownloadListener().onDownloadStart(
                 "https://example.com/get?id=7", "UA", "attachment; filename=\"report.pdf\"", "application/pdf", 10);
         DownloadManager dm = (DownloadManager) browser.getSystemService(Context.DOWNLOAD_SERVICE);

@@ -49,7 +49,7 @@ public final class AdBlockWebViewClient extends WebViewClient {
      * runs once for each distinct URL.
      */
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
+    public synchronized WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
         boolean isAd;
 
         if (MyApplication.preferences.getBoolean("adblock", false)) {

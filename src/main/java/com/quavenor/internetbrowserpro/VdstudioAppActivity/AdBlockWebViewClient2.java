@@ -47,7 +47,7 @@ public final class AdBlockWebViewClient2 extends WebViewClient {
      * request.
      */
     @Override
-    public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+    public final synchronized WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         SharedPreferences sharedPreferences = MyApplication.preferences;
         boolean blocked = false;
         if (sharedPreferences.getBoolean("adblock", false)) {

@@ -47,7 +47,7 @@ public final class AdBlockWebViewClientAlt extends WebViewClient {
      * is checked once.
      */
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
+    public synchronized WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
         boolean isAd;
 
         if (MyApplication.preferences.getBoolean("adblock", false)) {

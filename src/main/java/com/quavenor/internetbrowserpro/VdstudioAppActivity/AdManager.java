@@ -43,15 +43,14 @@ public final class AdManager {
 
     // Interstitial show + load next
     public static void showAdThenStart(Activity activity, Class<?> targetActivity) {
-        // A null field means nothing is loaded yet or the last load reported an error, so the else
-        // branch navigates immediately.
+        // A null field means nothing is loaded yet, the last ad was shown or the last load
+        // reported an error, so the else branch navigates immediately.
         if (interstitialAd != null)
         {
             interstitialAd.b(new androidx.activity.result.c_2() {
                 @Override
                 public void c() {
-                    // Reload before leaving so the next call has an ad. The field keeps pointing
-                    // at the ad just shown until f or d of the load callback overwrites it.
+                    // Reload before leaving so the next call has an ad.
                     loadInterstitial(activity);
                     Log.e("aaaaaaaaa", "The ad was dismissed.");
                     activity.startActivity(new Intent(activity, targetActivity));
@@ -61,10 +60,13 @@ public final class AdManager {
                 public void e() {
                     loadInterstitial(activity);
                     Log.e("aaaaaaaaa", "The ad failed to show.");
+                    activity.startActivity(new Intent(activity, targetActivity));
                 }
 
                 @Override
                 public void g() {
+                    // A shown ad is spent, so the field is cleared until the next load arrives.
+                    interstitialAd = null;
                     Log.e("aaaaaaaaa", "The ad was shown.");
                 }
             });

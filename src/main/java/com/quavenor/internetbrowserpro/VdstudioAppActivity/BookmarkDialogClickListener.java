@@ -68,10 +68,9 @@ public final class BookmarkDialogClickListener implements View.OnClickListener {
                 EditText urlEdit = this.menu.browser.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
                 TextView dialog_title = this.menu.browser.activity.bookmarkDialog.findViewById(R.id.dialog_title);
                 dialog_title.setText("Add Bookmark");
-                // Prefilled with the page title and original URL for the user to check before
-                // saving.
+                // Prefilled with the page title and URL for the user to check before saving.
                 titleEdit.setText(BrowserActivity.currentWebView.getTitle());
-                urlEdit.setText(BrowserActivity.currentWebView.getOriginalUrl());
+                urlEdit.setText(BrowserActivity.currentWebView.getUrl());
                 Button cancelBtn = this.menu.browser.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel);
                 cancelBtn.setOnClickListener(new BookmarkCancelListener3(this));
                 Button doneBtn = this.menu.browser.activity.bookmarkDialog.findViewById(R.id.bookmark_done);

@@ -42,8 +42,8 @@ public final class BookmarkDoneListener implements View.OnClickListener {
         final String url = urlField.getText().toString().trim();
         if (url.length() > 0) {
             final BookmarkEntry model = new BookmarkEntry();
-            model.title = BrowserActivity.currentWebView.getTitle();
-            model.url = BrowserActivity.currentWebView.getOriginalUrl();
+            model.title = title;
+            model.url = url;
 
             String icon;
 

@@ -35,11 +35,10 @@ public final class BookmarkDoneListener2 implements View.OnClickListener{
         if (this.titleEdit.getText().toString().trim().length() <= 0) {
             Toast.makeText(this.dialogListener.menu.browser.activity, "Enter Title...", Toast.LENGTH_SHORT).show();
         } else if (this.urlEdit.getText().toString().trim().length() > 0) {
-            // The saved title and URL come from the current WebView, not the edited fields. The
-            // fields only decide whether saving happens.
+            // The saved title and URL are the edited fields, trimmed.
             BookmarkEntry bookmark = new BookmarkEntry();
-            bookmark.title = BrowserActivity.currentWebView.getTitle();
-            bookmark.url = BrowserActivity.currentWebView.getOriginalUrl();
+            bookmark.title = this.titleEdit.getText().toString().trim();
+            bookmark.url = this.urlEdit.getText().toString().trim();
             // Without a favicon, the four-character text "null" is stored rather than a null
             // reference.
             bookmark.favicon = BrowserActivity.currentWebView.getFavicon() != null ? thumbnail() : "null";

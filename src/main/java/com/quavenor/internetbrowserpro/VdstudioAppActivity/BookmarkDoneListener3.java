@@ -33,10 +33,9 @@ public final class BookmarkDoneListener3 implements View.OnClickListener {
             Toast.makeText(this.toggleListener.menuItemClickListener.holder.activity, "Enter Title...", 0).show();
         } else if (this.urlEdit.getText().toString().trim().length() > 0) {
             BookmarkEntry item = new BookmarkEntry();
-            // The saved title and URL come from the current page, not from the two fields, which
-            // are only checked for being non-blank.
-            item.title = BrowserActivity.currentWebView.getTitle();
-            item.url = BrowserActivity.currentWebView.getOriginalUrl();
+            // The saved title and URL are the two fields as typed, trimmed.
+            item.title = this.titleEdit.getText().toString().trim();
+            item.url = this.urlEdit.getText().toString().trim();
             if (BrowserActivity.currentWebView.getFavicon() != null) {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 100 has no effect on the output.

@@ -13,8 +13,8 @@ import java.io.ByteArrayOutputStream;
 import models.BookmarkEntry;
 
 /**
- * Save button of the add-bookmark dialog. A non-empty title and URL only gate the save; the stored
- * title and URL are read from the WebView.
+ * Save button of the add-bookmark dialog. It stores the non-empty title and URL typed in the
+ * dialog.
  */
 public final class BookmarkSaveListener implements View.OnClickListener {
     public final EditText urlField;
@@ -37,8 +37,8 @@ public final class BookmarkSaveListener implements View.OnClickListener {
             string = "Enter Title...";
         } else if (this.urlField.getText().toString().trim().length() > 0) {
             final BookmarkEntry bmodel = new BookmarkEntry();
-            bmodel.title = BrowserActivity.currentWebView.getTitle();
-            bmodel.url = BrowserActivity.currentWebView.getOriginalUrl();
+            bmodel.title = this.titleField.getText().toString().trim();
+            bmodel.url = this.urlField.getText().toString().trim();
             if (BrowserActivity.currentWebView.getFavicon() != null) {
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 BrowserActivity.currentWebView.getFavicon().compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);

@@ -13,7 +13,7 @@ import com.quavenor.internetbrowserpro.R;
 
 /**
  * Bookmark button in the menu. It removes the bookmark for the current URL if one exists, and
- * otherwise opens the add dialog prefilled with the page title and original URL.
+ * otherwise opens the add dialog prefilled with the page title and URL.
  */
 public final class BookmarkToggleListener implements View.OnClickListener {
     public final MenuButtonListener menu;
@@ -66,7 +66,7 @@ public final class BookmarkToggleListener implements View.OnClickListener {
             EditText addressET = (EditText) menu.navigator.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
             ((TextView) menu.navigator.activity.bookmarkDialog.findViewById(R.id.dialog_title)).setText("Add Bookmark");
             titleET.setText(BrowserActivity.currentWebView.getTitle());
-            addressET.setText(BrowserActivity.currentWebView.getOriginalUrl());
+            addressET.setText(BrowserActivity.currentWebView.getUrl());
             ((Button) menu.navigator.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel)).setOnClickListener(new BookmarkCancelListener(this));
             ((Button) menu.navigator.activity.bookmarkDialog.findViewById(R.id.bookmark_done)).setOnClickListener(new BookmarkDoneListener(this, titleET, addressET));
             menu.navigator.activity.bookmarkDialog.show();

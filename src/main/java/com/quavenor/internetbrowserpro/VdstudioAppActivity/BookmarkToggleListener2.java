@@ -62,9 +62,8 @@ public final class BookmarkToggleListener2 implements View.OnClickListener {
                         final EditText url = (EditText) this.menu.host.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
                         ((TextView) this.menu.host.activity.bookmarkDialog.findViewById(R.id.dialog_title)).setText("Add Bookmark");
                         title.setText(BrowserActivity.currentWebView.getTitle());
-                        // The URL is prefilled with getOriginalUrl, which can differ from the
-                        // getUrl used for matching above.
-                        url.setText(BrowserActivity.currentWebView.getOriginalUrl());
+                        // The URL is prefilled with getUrl, the one used for matching above.
+                        url.setText(BrowserActivity.currentWebView.getUrl());
                         ((Button) this.menu.host.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel)).setOnClickListener(new BookmarkCancelListener2(this));
                         ((Button) this.menu.host.activity.bookmarkDialog.findViewById(R.id.bookmark_done)).setOnClickListener(new BookmarkSaveListener(this, title, url));
                         this.menu.host.activity.bookmarkDialog.show();

@@ -46,8 +46,7 @@ public final class BookmarkToggleListener3 implements View.OnClickListener {
                 while (true) {
                     if (j < this.menuItemClickListener.holder.activity.bookmarkList.size()) {
                         // Matching is exact string equality against getUrl, and only the first
-                        // match is taken. Entries are saved from getOriginalUrl, so after a
-                        // redirect a saved page may not be found here.
+                        // match is taken.
                         if (this.menuItemClickListener.holder.activity.bookmarkList.get(j).url.equals(BrowserActivity.currentWebView.getUrl())) {
                             bookmarkExists = 1;
                             item_id = this.menuItemClickListener.holder.activity.bookmarkList.get(j).id;
@@ -70,10 +69,9 @@ public final class BookmarkToggleListener3 implements View.OnClickListener {
                     EditText titleEdit = (EditText) this.menuItemClickListener.holder.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_title);
                     EditText urlEdit = (EditText) this.menuItemClickListener.holder.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
                     ((TextView) this.menuItemClickListener.holder.activity.bookmarkDialog.findViewById(R.id.dialog_title)).setText("Add Bookmark");
-                    // Fields are prefilled from the page; the done listener saves the page values
-                    // whatever is typed here.
+                    // Fields are prefilled from the page; the done listener saves what they hold.
                     titleEdit.setText(BrowserActivity.currentWebView.getTitle());
-                    urlEdit.setText(BrowserActivity.currentWebView.getOriginalUrl());
+                    urlEdit.setText(BrowserActivity.currentWebView.getUrl());
                     Button add = (Button) this.menuItemClickListener.holder.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel);
                     add.setOnClickListener(new BookmarkCancelListener4(this));
                     Button done = (Button) this.menuItemClickListener.holder.activity.bookmarkDialog.findViewById(R.id.bookmark_done);

@@ -21,6 +21,10 @@ public final class BrowserDownloadListener implements DownloadListener {
                                 String contentDisposition, String mimeType, long contentLength) {
         // Downloads go to the system DownloadManager, so they continue independently of this
         // activity.
+        // DownloadManager takes only http and https; a blob: or data: download is passed over.
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
 

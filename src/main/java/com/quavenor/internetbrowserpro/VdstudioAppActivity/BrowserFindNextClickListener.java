@@ -6,7 +6,7 @@ public final class BrowserFindNextClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // false steps backward to the previous match on the page.
-        BrowserActivity.currentWebView.findNext(false);
+        // true steps forward to the next match on the page.
+        BrowserActivity.currentWebView.findNext(true);
     }
 }

@@ -42,7 +42,7 @@ public final class BrowserWebViewClient extends WebViewClient {
      * Checks each url against the AdBlockFilter when ad blocking is enabled.
      */
     @Override
-    public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+    public final synchronized WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         // The preference is read on every request, so turning blocking on or off takes effect
         // without recreating the client. It defaults to off.
         boolean blocking = MyApplication.preferences.getBoolean("adblock", false);

@@ -12,8 +12,9 @@ import androidx.annotation.NonNull;
 import com.quavenor.internetbrowserpro.VdstudioAppUtils.MyApplication;
 
 /**
- * WebView download hook. Every download becomes a DownloadManager request saved in the public
- * Downloads directory, under a name guessed from the URL, Content-Disposition and MIME type.
+ * WebView download hook. Every http or https download becomes a DownloadManager request saved in
+ * the public Downloads directory, under a name guessed from the URL, Content-Disposition and MIME
+ * type.
  */
 public final class DownloadStartListener implements DownloadListener {
     public final BrowserActivity.BrowserActivityHolder navigator;
@@ -24,6 +25,10 @@ public final class DownloadStartListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimetype, final long contentLength) {
+        // DownloadManager takes only http and https; a blob: or data: download is passed over.
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // Lets the media scanner index the finished file.
         request.allowScanningByMediaScanner();

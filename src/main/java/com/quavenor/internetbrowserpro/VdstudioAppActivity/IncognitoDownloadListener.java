@@ -19,8 +19,12 @@ public final class IncognitoDownloadListener implements DownloadListener {
     @Override
     public void onDownloadStart(String url, String userAgent,
                                 String contentDisposition, String mimeType, long contentLength) {
-        // Each download is handed to the system DownloadManager, so it runs independently of this
-        // activity.
+        // Each http or https download is handed to the system DownloadManager, so it runs
+        // independently of this activity.
+        // DownloadManager takes only http and https; a blob: or data: download is passed over.
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 
         request.allowScanningByMediaScanner();

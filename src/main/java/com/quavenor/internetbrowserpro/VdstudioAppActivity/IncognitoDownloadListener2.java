@@ -18,6 +18,10 @@ public final class IncognitoDownloadListener2 implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        // DownloadManager takes only http and https; a blob: or data: download is passed over.
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // Lets the media scanner index the file once the download finishes.
         request.allowScanningByMediaScanner();

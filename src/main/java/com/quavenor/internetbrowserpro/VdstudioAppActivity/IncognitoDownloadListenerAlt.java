@@ -19,7 +19,12 @@ public final class IncognitoDownloadListenerAlt implements DownloadListener {
     @Override
     public void onDownloadStart(String url, String userAgent,
                                 String contentDisposition, String mimeType, long contentLength) {
-        // Each download is enqueued with the system DownloadManager rather than fetched in-app.
+        // Each http or https download is enqueued with the system DownloadManager rather than
+        // fetched in-app.
+        // DownloadManager takes only http and https; a blob: or data: download is passed over.
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 
         request.allowScanningByMediaScanner();

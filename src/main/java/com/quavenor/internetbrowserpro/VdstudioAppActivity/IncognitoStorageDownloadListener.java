@@ -19,14 +19,18 @@ public final class IncognitoStorageDownloadListener implements DownloadListener 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         String str;
+        // DownloadManager takes only http and https; a blob: or data: download is passed over.
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
         // 1 keeps the notification visible during the download and after it completes.
         request.setNotificationVisibility(1);
-        // A path under primary shared storage sends files to Pictures, and any other path sends
-        // them to Downloads. The path itself is never used as the destination.
+        // Files go to Downloads whatever the path; the path itself is never used as the
+        // destination.
         if (MyApplication.getDownloadPath().contains("/storage/emulated/0/")) {
-            str = Environment.DIRECTORY_PICTURES;
+            str = Environment.DIRECTORY_DOWNLOADS;
         } else {
             str = Environment.DIRECTORY_DOWNLOADS;
         }

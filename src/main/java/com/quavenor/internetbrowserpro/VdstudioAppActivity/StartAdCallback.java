@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.util.Log;
 
 /**
- * Interstitial callback used by StartActivity. Only the dismiss path opens BrowserActivity.
+ * Interstitial callback used by StartActivity. Dismissal, or a failure to show, opens
+ * BrowserActivity.
  */
 public final class StartAdCallback extends androidx.activity.result.c_2 {
 
@@ -30,10 +31,12 @@ public final class StartAdCallback extends androidx.activity.result.c_2 {
     @Override
     public void e() {
         Log.e("aaaaaaaaa", "The ad failed to show.");
+        activity.startActivity(new Intent(activity, BrowserActivity.class));
     }
 
     @Override
     public void g() {
+        AdManager.interstitialAd = null;
         Log.e("aaaaaaaaa", "The ad was shown.");
     }
 }
