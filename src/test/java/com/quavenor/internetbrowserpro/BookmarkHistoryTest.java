@@ -32,7 +32,7 @@ import java.util.List;
 import models.BookmarkEntry;
 import models.HistoryItem;
 
-/** Jobs 9 and 10: the bookmark toggle and its dialog, history recording, and the bookmarks and history pages. */
+/** The bookmark toggle and its dialog, history recording, and the bookmarks and history pages. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkHistoryTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 3 to 8: browsing, shortcuts, navigation, new pages, the overflow menu and find in page. */
+/** Browsing, shortcuts, navigation, new pages, the overflow menu and find in page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestSupport.FindRecordingWebView.class)
 public class BrowserActivityTest {

@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import store.BrowserStore;
 
-/** Job 13: the incognito screen, opened from the browser. */
+/** The incognito screen, opened from the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class IncognitoActivityTest {
 

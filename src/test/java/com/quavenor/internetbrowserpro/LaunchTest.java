@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1 and 2: the splash, the start screen and its ads. */
+/** The splash, the start screen and its ads. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

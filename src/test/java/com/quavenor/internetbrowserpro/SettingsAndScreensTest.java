@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.Map;
 
-/** Jobs 11, 12 (DownloadActivity and the browser's download listener), 14 and 15. */
+/** Ad blocking, downloads (DownloadActivity and the browser's download listener), settings and the viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndScreensTest {
 
