@@ -30,7 +30,7 @@ public final class BookmarkDoneListener3 implements View.OnClickListener {
         // Title is checked before URL, so with both blank only the title prompt shows.
         // Whitespace-only input counts as blank.
         if (this.titleEdit.getText().toString().trim().length() <= 0) {
-            Toast.makeText(this.toggleListener.menuItemClickListener.holder.activity, "Enter Title...", 0).show();
+            Toast.makeText(this.toggleListener.menuItemClickListener.holder.activity, "Enter Title...", Toast.LENGTH_SHORT).show();
         } else if (this.urlEdit.getText().toString().trim().length() > 0) {
             BookmarkEntry item = new BookmarkEntry();
             // The saved title and URL are the two fields as typed, trimmed.
@@ -41,15 +41,15 @@ public final class BookmarkDoneListener3 implements View.OnClickListener {
                 // PNG is lossless, so the quality value 100 has no effect on the output.
                 BrowserActivity.currentWebView.getFavicon().compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
-                // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
-                str = Base64.encodeToString(byteArray, 0);
+                // Base64.DEFAULT wraps the output with line breaks.
+                str = Base64.encodeToString(byteArray, Base64.DEFAULT);
             }
             item.favicon = str;
             this.toggleListener.menuItemClickListener.holder.activity.bookmarkStore.addBookmark(item);
             this.toggleListener.menuItemClickListener.holder.activity.bookmarkDialog.dismiss();
             this.toggleListener.bookmarkImage.setImageDrawable(this.toggleListener.menuItemClickListener.holder.activity.getResources().getDrawable(R.drawable.iv_bookmark));
         } else {
-            Toast.makeText(this.toggleListener.menuItemClickListener.holder.activity, "Enter Url...", 0).show();
+            Toast.makeText(this.toggleListener.menuItemClickListener.holder.activity, "Enter Url...", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -61,7 +61,7 @@ public final class BookmarkToggleListener implements View.OnClickListener {
             // it.
             menu.navigator.activity.bookmarkDialog = new Dialog(menu.navigator.activity, R.style.WideDialog);
             menu.navigator.activity.bookmarkDialog.setContentView(R.layout.dialog_bookmark);
-            menu.navigator.activity.bookmarkDialog.getWindow().setBackgroundDrawableResource(17170445);
+            menu.navigator.activity.bookmarkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             EditText titleET = (EditText) menu.navigator.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_title);
             EditText addressET = (EditText) menu.navigator.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
             ((TextView) menu.navigator.activity.bookmarkDialog.findViewById(R.id.dialog_title)).setText("Add Bookmark");

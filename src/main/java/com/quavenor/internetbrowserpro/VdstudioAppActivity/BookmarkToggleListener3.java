@@ -33,7 +33,7 @@ public final class BookmarkToggleListener3 implements View.OnClickListener {
         this.popup.dismiss();
         // Does nothing while the home panel is showing, though the popup is already dismissed
         // either way.
-        if (this.menuItemClickListener.holder.activity.homeLayout.getVisibility() == 8) {
+        if (this.menuItemClickListener.holder.activity.homeLayout.getVisibility() == View.GONE) {
             // Reloaded from the store on every click, so the lookup sees additions and removals
             // made since the last click.
             this.menuItemClickListener.holder.activity.bookmarkList.clear();

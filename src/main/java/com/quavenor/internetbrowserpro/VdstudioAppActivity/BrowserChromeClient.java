@@ -51,11 +51,11 @@ public final class BrowserChromeClient extends WebChromeClient {
             historyItem.title = view.getTitle();
             historyItem.url = view.getOriginalUrl();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            // PNG ignores the quality value. Base64 flag 0 is DEFAULT, which inserts line breaks
-            // into the stored string.
+            // PNG ignores the quality value. Base64.DEFAULT inserts line breaks into the stored
+            // string.
             icon.compress(Bitmap.CompressFormat.PNG, 100, stream);
             byte[] imageByte = stream.toByteArray();
-            String imageStr = Base64.encodeToString(imageByte, 0);
+            String imageStr = Base64.encodeToString(imageByte, Base64.DEFAULT);
             historyItem.thumbnail = imageStr;
             // Day-month-year text with no time part, so all entries from one day share the same
             // date string.

@@ -1,6 +1,7 @@
 package com.quavenor.internetbrowserpro.VdstudioAppActivity;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.DownloadListener;
@@ -28,9 +29,8 @@ public final class BrowserDownloadListener implements DownloadListener {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
 
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays after the download
-        // completes.
-        request.setNotificationVisibility(1);
+        // The notification stays after the download completes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
         MyApplication.getDownloadPath().contains("/storage/emulated/0/");
         // When Content-Disposition has no name, the name is guessed from the URL and MIME type.
@@ -39,8 +39,7 @@ public final class BrowserDownloadListener implements DownloadListener {
         request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS, fileName);
 
-        // "download" is the Context.DOWNLOAD_SERVICE key.
-        DownloadManager manager = (DownloadManager)owner.activity.getSystemService("download");
+        DownloadManager manager = (DownloadManager)owner.activity.getSystemService(Context.DOWNLOAD_SERVICE);
         manager.enqueue(request);
     }
 }

@@ -99,7 +99,7 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                 popup.dismiss();
                 // Find only runs over a loaded page: the home panel must be gone and a current
                 // WebView must exist.
-                if (BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() == 8 && BrowserActivity.currentWebView != null) {
+                if (BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
                     BrowserMenuPopupListener.this.holder.activity.showFindBar();
                 }
             }
@@ -110,11 +110,10 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
             public final void onClick(View v) {
                 popup.dismiss();
                 // Same guard as find, so nothing is copied while the home panel is showing.
-                if (BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() == 8 && BrowserActivity.currentWebView != null) {
+                if (BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
                     ((ClipboardManager) BrowserMenuPopupListener.this.holder.activity.getSystemService(Context.CLIPBOARD_SERVICE))
                             .setPrimaryClip(ClipData.newPlainText("copy", BrowserActivity.currentWebView.getUrl()));
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(BrowserMenuPopupListener.this.context, "Link copied", 0).show();
+                    Toast.makeText(BrowserMenuPopupListener.this.context, "Link copied", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -125,11 +124,11 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                 popup.dismiss();
                 // Same guard again; the page title goes out as the subject and the URL as the body
                 // of a plain-text SEND intent.
-                if (BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() == 8 && BrowserActivity.currentWebView != null) {
+                if (BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
                     Intent sharelinkintent = new Intent();
-                    sharelinkintent.setAction("android.intent.action.SEND");
-                    sharelinkintent.putExtra("android.intent.extra.SUBJECT", BrowserActivity.currentWebView.getTitle());
-                    sharelinkintent.putExtra("android.intent.extra.TEXT", BrowserActivity.currentWebView.getUrl());
+                    sharelinkintent.setAction(Intent.ACTION_SEND);
+                    sharelinkintent.putExtra(Intent.EXTRA_SUBJECT, BrowserActivity.currentWebView.getTitle());
+                    sharelinkintent.putExtra(Intent.EXTRA_TEXT, BrowserActivity.currentWebView.getUrl());
                     sharelinkintent.setType("text/plain");
                     BrowserMenuPopupListener.this.holder.activity.startActivity(sharelinkintent);
                 }
@@ -154,8 +153,8 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                 // the current one.
                 CookieManager.getInstance().setAcceptCookie(false);
                 WebSettings settings = BrowserActivity.currentWebView.getSettings();
-                // 2 is LOAD_NO_CACHE: later loads skip the cache that is cleared just below.
-                settings.setCacheMode(2);
+                // Later loads skip the cache that is cleared just below.
+                settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
                 BrowserActivity.currentWebView.clearHistory();
                 BrowserActivity.currentWebView.clearCache(true);
                 BrowserActivity.currentWebView.clearFormData();
@@ -163,7 +162,7 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                 BrowserActivity.currentWebView.getSettings().setSaveFormData(false);
                 // Flags a reload for when the user comes back if there was history or a page was
                 // showing before going home.
-                if (BrowserActivity.currentWebView.canGoBack() || BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() != 0) {
+                if (BrowserActivity.currentWebView.canGoBack() || BrowserMenuPopupListener.this.holder.activity.homeLayout.getVisibility() != View.VISIBLE) {
                     BrowserMenuPopupListener.this.holder.activity.homeRequested = true;
                 }
                 homeLoadName = MyApplication.getHomePage();
@@ -191,12 +190,12 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                         // Webpage mode loads a fixed search page and shows the WebView in place of
                         // the home panel.
                         BrowserActivity.currentWebView.loadUrl("https://www.google.co.in/");
-                        BrowserMenuPopupListener.this.holder.activity.homeLayout.setVisibility(8);
-                        BrowserActivity.currentWebView.setVisibility(0);
+                        BrowserMenuPopupListener.this.holder.activity.homeLayout.setVisibility(View.GONE);
+                        BrowserActivity.currentWebView.setVisibility(View.VISIBLE);
                         break;
                     case 1:
-                        BrowserMenuPopupListener.this.holder.activity.homeLayout.setVisibility(0);
-                        BrowserActivity.currentWebView.setVisibility(8);
+                        BrowserMenuPopupListener.this.holder.activity.homeLayout.setVisibility(View.VISIBLE);
+                        BrowserActivity.currentWebView.setVisibility(View.GONE);
                         break;
                     case 2:
                         // Bookmarks mode opens a new bookmarks page and leaves panel visibility as
@@ -206,8 +205,8 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                     case 3:
                         // Blank mode hides both the home panel and the WebView, so neither is
                         // visible.
-                        BrowserMenuPopupListener.this.holder.activity.homeLayout.setVisibility(8);
-                        BrowserActivity.currentWebView.setVisibility(8);
+                        BrowserMenuPopupListener.this.holder.activity.homeLayout.setVisibility(View.GONE);
+                        BrowserActivity.currentWebView.setVisibility(View.GONE);
                         break;
                     default:
                         break;
@@ -248,11 +247,11 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
         popup.setContentView(mView);
         // The navigation and bookmark row appears only over a web page. On the home panel it is
         // hidden and the icon is not refreshed.
-        if (this.holder.activity.homeLayout.getVisibility() == 8) {
-            appBarLayout.setVisibility(0);
+        if (this.holder.activity.homeLayout.getVisibility() == View.GONE) {
+            appBarLayout.setVisibility(View.VISIBLE);
             this.holder.activity.updateBookmarkIcon(bookmarkImage);
         } else {
-            appBarLayout.setVisibility(8);
+            appBarLayout.setVisibility(View.GONE);
         }
         popup.showAtLocation(mView, Gravity.BOTTOM | Gravity.RIGHT, 60, 60);
         popup.showAsDropDown(v);

@@ -15,9 +15,9 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BrowserActivity activity = browserHolder.activity;
-        // 8 is View.GONE, so the find bar takes no layout space.
-        activity.findBar.setVisibility(8);
-        activity.topBar.setVisibility(0);
+        // GONE, so the find bar takes no layout space.
+        activity.findBar.setVisibility(View.GONE);
+        activity.topBar.setVisibility(View.VISIBLE);
         activity.findInput.setText("");
         // An empty query removes the match highlights from the page.
         BrowserActivity.currentWebView.findAllAsync("");

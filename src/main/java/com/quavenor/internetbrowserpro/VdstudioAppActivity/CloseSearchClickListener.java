@@ -15,9 +15,9 @@ public final class CloseSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BrowserActivity activity = browserHolder.activity;
-        // 8 is View.GONE and 0 is View.VISIBLE, swapping the find bar for the top bar.
-        activity.findBar.setVisibility(8);
-        activity.topBar.setVisibility(0);
+        // Swaps the find bar for the top bar.
+        activity.findBar.setVisibility(View.GONE);
+        activity.topBar.setVisibility(View.VISIBLE);
         activity.findInput.setText("");
         BrowserActivity.currentWebView.findAllAsync("");
     }

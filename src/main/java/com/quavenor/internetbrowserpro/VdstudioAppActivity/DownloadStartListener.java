@@ -32,7 +32,7 @@ public final class DownloadStartListener implements DownloadListener {
         final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // Lets the media scanner index the finished file.
         request.allowScanningByMediaScanner();
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         if (MyApplication.getDownloadPath().contains("/storage/emulated/0/")) {
             // results unused; the file always goes to the public Downloads folder
             MyApplication.getDownloadPath();

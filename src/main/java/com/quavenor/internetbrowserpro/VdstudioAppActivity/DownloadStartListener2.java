@@ -1,6 +1,7 @@
 package com.quavenor.internetbrowserpro.VdstudioAppActivity;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.DownloadListener;
@@ -26,10 +27,10 @@ public final class DownloadStartListener2 implements DownloadListener {
         }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
-        // 1 shows the notification while running and after completion.
-        request.setNotificationVisibility(1);
+        // Shows the notification while running and after completion.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         MyApplication.getDownloadPath().contains("/storage/emulated/0/");
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
-        ((DownloadManager) browserHolder.activity.getSystemService("download")).enqueue(request);
+        ((DownloadManager) browserHolder.activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 }

@@ -28,9 +28,8 @@ public final class DownloadStartListener3 implements DownloadListener {
         }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays visible during the
-        // download and after it finishes.
-        request.setNotificationVisibility(1);
+        // The notification stays visible during the download and after it finishes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         String downloadPath = MyApplication.getDownloadPath();
         downloadPath.contains("/storage/emulated/0/");
         // The file goes to the public Downloads directory. Its name is guessed from the URL,

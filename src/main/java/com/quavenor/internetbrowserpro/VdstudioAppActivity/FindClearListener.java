@@ -11,10 +11,9 @@ public final class FindClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 8 is View.GONE and 0 is View.VISIBLE. Searching for an empty string clears the current
-        // match highlights.
-        owner.activity.findBar.setVisibility(8);
-        owner.activity.topBar.setVisibility(0);
+        // Searching for an empty string clears the current match highlights.
+        owner.activity.findBar.setVisibility(View.GONE);
+        owner.activity.topBar.setVisibility(View.VISIBLE);
         owner.activity.findInput.setText("");
         BrowserActivity.currentWebView.findAllAsync("");
     }

@@ -11,10 +11,9 @@ public final class FindClearListenerAlt implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same behaviour as FindClearListener: 8 is GONE, 0 is VISIBLE, and an empty search clears
-        // the highlights.
-        owner.activity.findBar.setVisibility(8);
-        owner.activity.topBar.setVisibility(0);
+        // Same behaviour as FindClearListener: an empty search clears the highlights.
+        owner.activity.findBar.setVisibility(View.GONE);
+        owner.activity.topBar.setVisibility(View.VISIBLE);
         owner.activity.findInput.setText("");
         BrowserActivity.currentWebView.findAllAsync("");
     }

@@ -1,6 +1,7 @@
 package com.quavenor.internetbrowserpro.VdstudioAppActivity;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.DownloadListener;
@@ -29,9 +30,8 @@ public final class IncognitoDownloadListener implements DownloadListener {
 
         request.allowScanningByMediaScanner();
 
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification shows progress and stays
-        // after completion.
-        request.setNotificationVisibility(1);
+        // The notification shows progress and stays after completion.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
         MyApplication.getDownloadPath().contains("/storage/emulated/0/");
         // The name falls back to the URL and MIME type when Content-Disposition gives none.
@@ -40,8 +40,7 @@ public final class IncognitoDownloadListener implements DownloadListener {
         request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS, fileName);
 
-        // "download" is the Context.DOWNLOAD_SERVICE key.
-        DownloadManager manager = (DownloadManager)owner.activity.getSystemService("download");
+        DownloadManager manager = (DownloadManager)owner.activity.getSystemService(Context.DOWNLOAD_SERVICE);
         manager.enqueue(request);
     }
 }

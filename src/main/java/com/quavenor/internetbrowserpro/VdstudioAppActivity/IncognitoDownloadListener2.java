@@ -25,8 +25,8 @@ public final class IncognitoDownloadListener2 implements DownloadListener {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // Lets the media scanner index the file once the download finishes.
         request.allowScanningByMediaScanner();
-        // 1 keeps the notification visible during the download and after it completes.
-        request.setNotificationVisibility(1);
+        // Keeps the notification visible during the download and after it completes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // The storage check has no effect; downloads always go to the Downloads folder
         MyApplication.getDownloadPath().contains("/storage/emulated/0/");
         // The file name is guessed from the URL, Content-Disposition and MIME type; userAgent and

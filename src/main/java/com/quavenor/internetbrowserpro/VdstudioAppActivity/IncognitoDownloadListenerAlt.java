@@ -1,6 +1,7 @@
 package com.quavenor.internetbrowserpro.VdstudioAppActivity;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.DownloadListener;
@@ -29,9 +30,8 @@ public final class IncognitoDownloadListenerAlt implements DownloadListener {
 
         request.allowScanningByMediaScanner();
 
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification remains once the file is
-        // done.
-        request.setNotificationVisibility(1);
+        // The notification remains once the file is done.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
         MyApplication.getDownloadPath().contains("/storage/emulated/0/");
         // The file name comes from Content-Disposition if present, otherwise from the URL and MIME
@@ -41,8 +41,7 @@ public final class IncognitoDownloadListenerAlt implements DownloadListener {
         request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS, fileName);
 
-        // "download" is Context.DOWNLOAD_SERVICE.
-        DownloadManager manager = (DownloadManager)owner.activity.getSystemService("download");
+        DownloadManager manager = (DownloadManager)owner.activity.getSystemService(Context.DOWNLOAD_SERVICE);
         manager.enqueue(request);
     }
 }

@@ -13,8 +13,8 @@ public final class IncognitoFindClearListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Hiding the panel alone leaves the match highlights on the page; the empty search below
         // clears them.
-        this.holder.activity.findPanel.setVisibility(8);
-        this.holder.activity.mainView.setVisibility(0);
+        this.holder.activity.findPanel.setVisibility(View.GONE);
+        this.holder.activity.mainView.setVisibility(View.VISIBLE);
         this.holder.activity.findEdit.setText("");
         IncognitoActivity.webView.findAllAsync("");
     }

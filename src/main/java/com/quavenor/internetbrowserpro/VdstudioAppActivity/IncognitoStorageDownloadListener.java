@@ -25,8 +25,8 @@ public final class IncognitoStorageDownloadListener implements DownloadListener 
         }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
-        // 1 keeps the notification visible during the download and after it completes.
-        request.setNotificationVisibility(1);
+        // Keeps the notification visible during the download and after it completes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // Files go to Downloads whatever the path; the path itself is never used as the
         // destination.
         if (MyApplication.getDownloadPath().contains("/storage/emulated/0/")) {

@@ -1,6 +1,7 @@
 package com.quavenor.internetbrowserpro.VdstudioAppActivity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -16,14 +17,14 @@ public final class IncognitoWebChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         // Shown on every update so the bar reappears for a new load after a finished one hid it.
-        this.holder.activity.progressBar.setVisibility(0);
+        this.holder.activity.progressBar.setVisibility(View.VISIBLE);
         this.holder.activity.progressBar.setProgress(newProgress);
         // Only full progress hides the loading view and reveals the WebView. A load that stops
         // early leaves them as they are.
         if (newProgress == 100) {
-            this.holder.activity.progressBar.setVisibility(8);
-            this.holder.activity.loadingView.setVisibility(8);
-            IncognitoActivity.webView.setVisibility(0);
+            this.holder.activity.progressBar.setVisibility(View.GONE);
+            this.holder.activity.loadingView.setVisibility(View.GONE);
+            IncognitoActivity.webView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -132,9 +133,9 @@ public final class MenuButtonListener implements View.OnClickListener {
                         // intent, under the same page-showing guard as find and copy.
                         if (navigator.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.SEND");
-                            intent.putExtra("android.intent.extra.SUBJECT", BrowserActivity.currentWebView.getTitle());
-                            intent.putExtra("android.intent.extra.TEXT", BrowserActivity.currentWebView.getUrl());
+                            intent.setAction(Intent.ACTION_SEND);
+                            intent.putExtra(Intent.EXTRA_SUBJECT, BrowserActivity.currentWebView.getTitle());
+                            intent.putExtra(Intent.EXTRA_TEXT, BrowserActivity.currentWebView.getUrl());
                             intent.setType("text/plain");
                             navigator.activity.startActivity(intent);
                         }
@@ -155,7 +156,7 @@ public final class MenuButtonListener implements View.OnClickListener {
                     public void onClick(View view) {
                         homePopup.dismiss();
                         CookieManager.getInstance().setAcceptCookie(false);
-                        BrowserActivity.currentWebView.getSettings().setCacheMode(2);
+                        BrowserActivity.currentWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                         BrowserActivity.currentWebView.clearHistory();
                         BrowserActivity.currentWebView.clearCache(true);
                         BrowserActivity.currentWebView.clearFormData();
@@ -167,10 +168,10 @@ public final class MenuButtonListener implements View.OnClickListener {
                             navigator.activity.homeRequested = true;
                         }
                         String settings = MyApplication.getHomePage();
-                        // 65535 matches none of the cases below. An unrecognised home page setting
+                        // -1 matches none of the cases below. An unrecognised home page setting
                         // therefore leaves both views as they are, and only the URL field and the
                         // bookmark icon are reset.
-                        char c = 65535;
+                        int c = -1;
                         switch (settings) {
                             case "Webpage":
                                 c = 0;

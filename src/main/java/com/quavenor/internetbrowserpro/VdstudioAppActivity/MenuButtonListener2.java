@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -149,17 +150,15 @@ public final class MenuButtonListener2 implements View.OnClickListener {
                 popup.dismiss();
                 // Reset cookies, cache and stored form data before returning home
                 CookieManager.getInstance().setAcceptCookie(false);
-                // Mode 2 is WebSettings.LOAD_NO_CACHE, so later loads skip the cache that is
-                // cleared next.
-                BrowserActivity.currentWebView.getSettings().setCacheMode(2);
+                // Later loads skip the cache that is cleared next.
+                BrowserActivity.currentWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 BrowserActivity.currentWebView.clearHistory();
                 BrowserActivity.currentWebView.clearCache(true);
                 BrowserActivity.currentWebView.clearFormData();
                 BrowserActivity.currentWebView.getSettings().setSavePassword(false);
                 BrowserActivity.currentWebView.getSettings().setSaveFormData(false);
-                // A value of 0 is View.VISIBLE. The flag is raised when there is back history or
-                // the home layout is hidden.
-                if (BrowserActivity.currentWebView.canGoBack() || MenuButtonListener2.this.host.activity.homeLayout.getVisibility() != 0) {
+                // The flag is raised when there is back history or the home layout is hidden.
+                if (BrowserActivity.currentWebView.canGoBack() || MenuButtonListener2.this.host.activity.homeLayout.getVisibility() != View.VISIBLE) {
                     MenuButtonListener2.this.host.activity.homeRequested = true;
                 }
                 // Show whatever the user configured as the homepage

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -46,7 +47,7 @@ public final class MenuPopupClickListener implements View.OnClickListener{
         // A fresh popup and view are inflated on every click. The item handlers capture this
         // click's popup and bookmark_image.
         PopupWindow popup = new PopupWindow(this.browser.activity);
-        @SuppressLint("WrongConstant") LayoutInflater inflater = (LayoutInflater) this.browser.activity.getSystemService("layout_inflater");
+        @SuppressLint("WrongConstant") LayoutInflater inflater = (LayoutInflater) this.browser.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View menu = inflater.inflate(R.layout.popup_menu, null);
         LinearLayout control_btn = menu.findViewById(R.id.control_btn);
         ImageView bookmark_image = menu.findViewById(R.id.bookmark_image);
@@ -107,7 +108,7 @@ public final class MenuPopupClickListener implements View.OnClickListener{
             public final void onClick(View view) {
                 popup.dismiss();
                 if (MenuPopupClickListener.this.browser.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
-                    @SuppressLint("WrongConstant") ClipboardManager clipboard = (ClipboardManager) MenuPopupClickListener.this.browser.activity.getSystemService("clipboard");
+                    @SuppressLint("WrongConstant") ClipboardManager clipboard = (ClipboardManager) MenuPopupClickListener.this.browser.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies getUrl(), the URL now loaded, to the clipboard as plain text.
                     ClipData clip = ClipData.newPlainText("copy", BrowserActivity.currentWebView.getUrl());
                     clipboard.setPrimaryClip(clip);
@@ -122,9 +123,9 @@ public final class MenuPopupClickListener implements View.OnClickListener{
                 if (MenuPopupClickListener.this.browser.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
                     Intent intent = new Intent();
                     // The share intent uses the page title as its subject and the URL as its body.
-                    intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.SUBJECT", BrowserActivity.currentWebView.getTitle());
-                    intent.putExtra("android.intent.extra.TEXT", BrowserActivity.currentWebView.getUrl());
+                    intent.setAction(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, BrowserActivity.currentWebView.getTitle());
+                    intent.putExtra(Intent.EXTRA_TEXT, BrowserActivity.currentWebView.getUrl());
                     intent.setType("text/plain");
                     MenuPopupClickListener.this.browser.activity.startActivity(intent);
                 }
@@ -219,7 +220,7 @@ public final class MenuPopupClickListener implements View.OnClickListener{
         } else {
             control_btn.setVisibility(View.GONE);
         }
-        popup.showAtLocation(menu, 85, 60, 60);
+        popup.showAtLocation(menu, Gravity.BOTTOM | Gravity.RIGHT, 60, 60);
         popup.showAsDropDown(view);
     }
 }

@@ -62,6 +62,6 @@ public class instaActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Make the window accept touches again
-        getWindow().clearFlags(16);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }
