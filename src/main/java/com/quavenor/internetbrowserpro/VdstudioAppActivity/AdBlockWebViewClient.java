@@ -75,7 +75,7 @@ public final class AdBlockWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        String currentMode = MyApplication.getSortMode();
+        String currentMode = MyApplication.getUrlDisplayMode();
         byte sortIndex;
         // Each case value is the String.hashCode of the literal checked inside it. The equals call
         // rejects any other mode with the same hash.

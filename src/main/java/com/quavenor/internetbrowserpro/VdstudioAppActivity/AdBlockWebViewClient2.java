@@ -67,7 +67,7 @@ public final class AdBlockWebViewClient2 extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        String displayOption = MyApplication.getSortMode();
+        String displayOption = MyApplication.getUrlDisplayMode();
         switch (displayOption.hashCode()) {
             case 84303:
                 displayOption.equals("URL");

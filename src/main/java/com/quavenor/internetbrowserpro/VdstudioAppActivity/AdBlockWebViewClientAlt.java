@@ -13,8 +13,8 @@ import java.util.HashMap;
 import adblock.AdBlockFilter;
 
 /**
- * Alternate main-browser client with the same page-start, ad-blocking and sort-mode handling as
- * AdBlockWebViewClient.
+ * Alternate main-browser client with the same page-start, ad-blocking and URL display mode
+ * handling as AdBlockWebViewClient.
  */
 public final class AdBlockWebViewClientAlt extends WebViewClient {
     public final BrowserActivity.BrowserActivityHolder owner;
@@ -72,7 +72,7 @@ public final class AdBlockWebViewClientAlt extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        String currentMode = MyApplication.getSortMode();
+        String currentMode = MyApplication.getUrlDisplayMode();
         byte sortIndex;
         // Case values are the String.hashCode of the literals compared inside. equals rejects any
         // other mode that happens to share a hash.

@@ -75,14 +75,14 @@ public final class BrowserWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        String sortMode = MyApplication.getSortMode();
-        if(sortMode.equals("Title")){
+        String displayMode = MyApplication.getUrlDisplayMode();
+        if(displayMode.equals("Title")){
 
         }
-        if(sortMode.equals("URL")){
+        if(displayMode.equals("URL")){
 
         }
-        if(sortMode.equals("Domain (default)")){
+        if(displayMode.equals("Domain (default)")){
 
         }
 

@@ -21,7 +21,7 @@ public final class IncognitoWebViewClient extends WebViewClient {
         // page arrives.
         this.holder.activity.faviconPending = true;
         // The display mode is only matched here; no mode changes anything yet
-        String urlDisplayMode = MyApplication.getSortMode();
+        String urlDisplayMode = MyApplication.getUrlDisplayMode();
         int hashCode = urlDisplayMode.hashCode();
         // Each constant is the hashCode of the string compared in its branch, and equals rules out
         // a collision. An unknown mode also falls through.

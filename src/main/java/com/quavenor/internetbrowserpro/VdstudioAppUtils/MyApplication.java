@@ -32,7 +32,7 @@ public class MyApplication extends Application {
     /**
      * How a page's address is shown: "Title", "URL" or "Domain (default)".
      */
-    public static String getSortMode() {
+    public static String getUrlDisplayMode() {
         return preferences.getString("urldisplay", "Domain (default)");
     }
 
