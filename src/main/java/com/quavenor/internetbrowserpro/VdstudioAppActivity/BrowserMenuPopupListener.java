@@ -41,11 +41,11 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final PopupWindow popup = new PopupWindow((Context) this.holder.activity);
+        final PopupWindow popup = new PopupWindow(this.holder.activity);
         View mView = ((LayoutInflater) this.holder.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_menu, null);
-        final View appBarLayout = (LinearLayout) mView.findViewById(R.id.control_btn);
+        final View controlButtons = mView.findViewById(R.id.control_btn);
         final ImageView bookmarkImage = (ImageView) mView.findViewById(R.id.bookmark_image);
-        View bookmark = (LinearLayout) mView.findViewById(R.id.bookmark);
+        View bookmark = mView.findViewById(R.id.bookmark);
         TextView newTab = (TextView) mView.findViewById(R.id.new_tab);
         newTab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,8 +58,8 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                 tabSwitcher.j(0, BrowserMenuPopupListener.this.holder.activity.createTabAnimation(), tab);
             }
         });
-        TextView pvt = (TextView) mView.findViewById(R.id.private_tab);
-        pvt.setOnClickListener(new View.OnClickListener() {
+        TextView privateTab = (TextView) mView.findViewById(R.id.private_tab);
+        privateTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 popup.dismiss();
@@ -152,9 +152,8 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
                 // CookieManager is process-wide, so this stops cookies for every WebView, not only
                 // the current one.
                 CookieManager.getInstance().setAcceptCookie(false);
-                WebSettings settings = BrowserActivity.currentWebView.getSettings();
                 // Later loads skip the cache that is cleared just below.
-                settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+                BrowserActivity.currentWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 BrowserActivity.currentWebView.clearHistory();
                 BrowserActivity.currentWebView.clearCache(true);
                 BrowserActivity.currentWebView.clearFormData();
@@ -242,16 +241,15 @@ public final class BrowserMenuPopupListener implements View.OnClickListener {
         // Focusable with a background set, so a touch outside or the back key dismisses the popup.
         popup.setFocusable(true);
         popup.setElevation(20.0f);
-        BrowserActivity activity = this.holder.activity;
-        popup.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.transperent_bg));
+        popup.setBackgroundDrawable(ContextCompat.getDrawable(this.holder.activity, R.drawable.transperent_bg));
         popup.setContentView(mView);
         // The navigation and bookmark row appears only over a web page. On the home panel it is
         // hidden and the icon is not refreshed.
         if (this.holder.activity.homeLayout.getVisibility() == View.GONE) {
-            appBarLayout.setVisibility(View.VISIBLE);
+            controlButtons.setVisibility(View.VISIBLE);
             this.holder.activity.updateBookmarkIcon(bookmarkImage);
         } else {
-            appBarLayout.setVisibility(View.GONE);
+            controlButtons.setVisibility(View.GONE);
         }
         popup.showAtLocation(mView, Gravity.BOTTOM | Gravity.RIGHT, 60, 60);
         popup.showAsDropDown(v);

@@ -50,8 +50,8 @@ public final class MenuButtonListener implements View.OnClickListener {
         LayoutInflater layoutInflater = (LayoutInflater) navigator.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null parent because the popup, not a view hierarchy, hosts the view.
         View popupView = layoutInflater.inflate(R.layout.popup_menu, null);
-        LinearLayout button_control = (LinearLayout) popupView.findViewById(R.id.control_btn);
-        final ImageView imageView = (ImageView) popupView.findViewById(R.id.bookmark_image);
+        LinearLayout controlButtons = (LinearLayout) popupView.findViewById(R.id.control_btn);
+        final ImageView bookmarkImage = (ImageView) popupView.findViewById(R.id.bookmark_image);
         LinearLayout buttonBookmark = (LinearLayout) popupView.findViewById(R.id.bookmark);
         TextView tvNewTab = (TextView) popupView.findViewById(R.id.new_tab);
 
@@ -62,10 +62,10 @@ public final class MenuButtonListener implements View.OnClickListener {
                     TabSwitcher tabSwitcher = MenuButtonListener.this.tabSwitcher;
                     // The current tab count is passed so the new tab's parameters can depend on
                     // how many tabs already exist.
-                    final BrowserTab param = navigator.activity.createTab(tabSwitcher.getCount());
+                    final BrowserTab tab = navigator.activity.createTab(tabSwitcher.getCount());
 
                     // Inserts the new tab at index 0, the front of the switcher.
-                    tabSwitcher.j(0, navigator.activity.createTabAnimation(), param);
+                    tabSwitcher.j(0, navigator.activity.createTabAnimation(), tab);
 
                 }
             });
@@ -87,16 +87,15 @@ public final class MenuButtonListener implements View.OnClickListener {
                     }
                 });
 
-        final TextView textView = (TextView) popupView.findViewById(R.id.history);
-        textView.setOnClickListener(new View.OnClickListener() {
+        final TextView tvHistory = (TextView) popupView.findViewById(R.id.history);
+        tvHistory.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 homePopup.dismiss();
-                BrowserActivity.BrowserActivityHolder browserActivityHolder = navigator;
-                browserActivityHolder.activity.openPage(new pages.HistoryPage(0));
+                navigator.activity.openPage(new pages.HistoryPage(0));
             }
         });
-        TextView textView1 = (TextView) popupView.findViewById(R.id.download);
-        textView1.setOnClickListener(new View.OnClickListener() {
+        TextView tvDownload = (TextView) popupView.findViewById(R.id.download);
+        tvDownload.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 homePopup.dismiss();
                 AdManager.showAdThenStart(navigator.activity,DownloadActivity.class);
@@ -115,8 +114,8 @@ public final class MenuButtonListener implements View.OnClickListener {
                         }
                     }
                 });
-                TextView textView2 = (TextView) popupView.findViewById(R.id.copy);
-                textView2.setOnClickListener(new View.OnClickListener() {
+                TextView tvCopy = (TextView) popupView.findViewById(R.id.copy);
+                tvCopy.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         homePopup.dismiss();
                         if (navigator.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
@@ -125,8 +124,8 @@ public final class MenuButtonListener implements View.OnClickListener {
                         }
                     }
                 });
-                TextView textView3 = (TextView) popupView.findViewById(R.id.share);
-                textView3.setOnClickListener(new View.OnClickListener() {
+                TextView tvShare = (TextView) popupView.findViewById(R.id.share);
+                tvShare.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         homePopup.dismiss();
                         // Sends the page title as subject and the URL as body in a plain-text SEND
@@ -141,8 +140,8 @@ public final class MenuButtonListener implements View.OnClickListener {
                         }
                     }
                 });
-                TextView textView4 = (TextView) popupView.findViewById(R.id.setting);
-                textView4.setOnClickListener(new View.OnClickListener() {
+                TextView tvSetting = (TextView) popupView.findViewById(R.id.setting);
+                tvSetting.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         homePopup.dismiss();
                         navigator.activity.startActivity(new Intent(navigator.activity, SettingActivity.class));
@@ -151,8 +150,8 @@ public final class MenuButtonListener implements View.OnClickListener {
                 // The home button turns off cookie acceptance and clears history, cache and form
                 // data on the current WebView before going home, so going home also wipes this
                 // session's traces.
-                LinearLayout linearLayout = (LinearLayout) popupView.findViewById(R.id.web_home);
-                linearLayout.setOnClickListener(new View.OnClickListener() {
+                LinearLayout webHome = (LinearLayout) popupView.findViewById(R.id.web_home);
+                webHome.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         homePopup.dismiss();
                         CookieManager.getInstance().setAcceptCookie(false);
@@ -167,12 +166,12 @@ public final class MenuButtonListener implements View.OnClickListener {
                         if (BrowserActivity.currentWebView.canGoBack() || navigator.activity.homeLayout.getVisibility() != View.VISIBLE) {
                             navigator.activity.homeRequested = true;
                         }
-                        String settings = MyApplication.getHomePage();
+                        String homePage = MyApplication.getHomePage();
                         // -1 matches none of the cases below. An unrecognised home page setting
                         // therefore leaves both views as they are, and only the URL field and the
                         // bookmark icon are reset.
                         int c = -1;
-                        switch (settings) {
+                        switch (homePage) {
                             case "Webpage":
                                 c = 0;
                                 break;
@@ -205,31 +204,30 @@ public final class MenuButtonListener implements View.OnClickListener {
                         // The displayed page has changed, so the URL field is cleared and the icon
                         // shows unbookmarked.
                         MenuButtonListener.this.navigator.activity.titleView.setText("");
-                        imageView.setImageDrawable(MenuButtonListener.this.navigator.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
+                        bookmarkImage.setImageDrawable(MenuButtonListener.this.navigator.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
                     }
                 });
-                LinearLayout linearLayout2 = (LinearLayout) popupView.findViewById(R.id.web_next);
-                linearLayout2.setOnClickListener(new View.OnClickListener() {
+                LinearLayout webNext = (LinearLayout) popupView.findViewById(R.id.web_next);
+                webNext.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         homePopup.dismiss();
                         navigator.goForward();
                     }
                 });
-                LinearLayout linearLayout3 = (LinearLayout) popupView.findViewById(R.id.web_previous);
-                linearLayout3.setOnClickListener(new View.OnClickListener() {
+                LinearLayout webPrevious = (LinearLayout) popupView.findViewById(R.id.web_previous);
+                webPrevious.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         homePopup.dismiss();
-                        BrowserActivity.BrowserActivityHolder browserActivityHolder = navigator;
-                        browserActivityHolder.goBack();
+                        navigator.goBack();
                         // After going back the page differs, so the bookmark icon is reset to
                         // unbookmarked rather than checked again.
-                        imageView.setImageDrawable(navigator.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
+                        bookmarkImage.setImageDrawable(navigator.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
                     }
                 });
                 // The toggle gets this listener so that it and its dialog listeners can reach the
                 // activity through navigator.
                 buttonBookmark.setOnClickListener(new BookmarkToggleListener(this, homePopup,
-                        imageView));
+                        bookmarkImage));
                 // A focusable popup with a background drawable takes touches and closes on an
                 // outside tap.
                 homePopup.setFocusable(true);
@@ -238,12 +236,12 @@ public final class MenuButtonListener implements View.OnClickListener {
                 homePopup.setContentView(popupView);
                 // page controls are only shown while a web page is displayed
                 if (navigator.activity.homeLayout.getVisibility() == View.GONE) {
-                    button_control.setVisibility(View.VISIBLE);
+                    controlButtons.setVisibility(View.VISIBLE);
                     // The bookmark icon is refreshed for the current page only when the page
                     // controls are shown.
-                    navigator.activity.updateBookmarkIcon(imageView);
+                    navigator.activity.updateBookmarkIcon(bookmarkImage);
                 } else {
-                    button_control.setVisibility(View.GONE);
+                    controlButtons.setVisibility(View.GONE);
                 }
                 homePopup.showAtLocation(popupView, Gravity.BOTTOM | Gravity.RIGHT, 60, 60);
                 homePopup.showAsDropDown(v);

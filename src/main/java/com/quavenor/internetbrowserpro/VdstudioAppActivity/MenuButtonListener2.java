@@ -145,8 +145,6 @@ public final class MenuButtonListener2 implements View.OnClickListener {
         final LinearLayout web_home = (LinearLayout) popupview.findViewById(R.id.web_home);
         web_home.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Stays empty, so every path below clears the search box.
-                String switcher = "";
                 popup.dismiss();
                 // Reset cookies, cache and stored form data before returning home
                 CookieManager.getInstance().setAcceptCookie(false);
@@ -186,7 +184,7 @@ public final class MenuButtonListener2 implements View.OnClickListener {
                         BrowserActivity.currentWebView.setVisibility(View.GONE);
                         break;
                 }
-                MenuButtonListener2.this.host.activity.titleView.setText(switcher);
+                MenuButtonListener2.this.host.activity.titleView.setText("");
                 // After going home no bookmarked page is on screen, so the icon shows as not
                 // bookmarked.
                 bookmark_image.setImageDrawable(MenuButtonListener2.this.host.activity.getResources().getDrawable(R.drawable.iv_unbookmark));

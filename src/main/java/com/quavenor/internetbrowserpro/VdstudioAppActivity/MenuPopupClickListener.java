@@ -47,7 +47,7 @@ public final class MenuPopupClickListener implements View.OnClickListener{
         // A fresh popup and view are inflated on every click. The item handlers capture this
         // click's popup and bookmark_image.
         PopupWindow popup = new PopupWindow(this.browser.activity);
-        @SuppressLint("WrongConstant") LayoutInflater inflater = (LayoutInflater) this.browser.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) this.browser.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View menu = inflater.inflate(R.layout.popup_menu, null);
         LinearLayout control_btn = menu.findViewById(R.id.control_btn);
         ImageView bookmark_image = menu.findViewById(R.id.bookmark_image);
@@ -56,10 +56,9 @@ public final class MenuPopupClickListener implements View.OnClickListener{
         newTab.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 popup.dismiss();
-                TabSwitcher tabSwitcher2 = MenuPopupClickListener.this.tabSwitcher;
                 // The new tab's parameters are built from the current tab count.
-                BrowserTab params = MenuPopupClickListener.this.browser.activity.createTab(MenuPopupClickListener.this.tabSwitcher.getCount());
-                tabSwitcher2.j(0, MenuPopupClickListener.this.browser.activity.createTabAnimation(), params);
+                BrowserTab tab = MenuPopupClickListener.this.browser.activity.createTab(MenuPopupClickListener.this.tabSwitcher.getCount());
+                MenuPopupClickListener.this.tabSwitcher.j(0, MenuPopupClickListener.this.browser.activity.createTabAnimation(), tab);
             }
         });
         TextView privateTab = menu.findViewById(R.id.private_tab);
@@ -108,7 +107,7 @@ public final class MenuPopupClickListener implements View.OnClickListener{
             public final void onClick(View view) {
                 popup.dismiss();
                 if (MenuPopupClickListener.this.browser.activity.homeLayout.getVisibility() == View.GONE && BrowserActivity.currentWebView != null) {
-                    @SuppressLint("WrongConstant") ClipboardManager clipboard = (ClipboardManager) MenuPopupClickListener.this.browser.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) MenuPopupClickListener.this.browser.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies getUrl(), the URL now loaded, to the clipboard as plain text.
                     ClipData clip = ClipData.newPlainText("copy", BrowserActivity.currentWebView.getUrl());
                     clipboard.setPrimaryClip(clip);
