@@ -26,7 +26,7 @@ public final class BookmarkDoneListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Stored as the literal text "null" when the page has no favicon.
-        String str = "null";
+        String favicon = "null";
         // Title is checked before URL, so with both blank only the title prompt shows.
         // Whitespace-only input counts as blank.
         if (this.titleEdit.getText().toString().trim().length() <= 0) {
@@ -42,9 +42,9 @@ public final class BookmarkDoneListener3 implements View.OnClickListener {
                 BrowserActivity.currentWebView.getFavicon().compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
                 // Base64.DEFAULT wraps the output with line breaks.
-                str = Base64.encodeToString(byteArray, Base64.DEFAULT);
+                favicon = Base64.encodeToString(byteArray, Base64.DEFAULT);
             }
-            item.favicon = str;
+            item.favicon = favicon;
             this.toggleListener.menuItemClickListener.holder.activity.bookmarkStore.addBookmark(item);
             this.toggleListener.menuItemClickListener.holder.activity.bookmarkDialog.dismiss();
             this.toggleListener.bookmarkImage.setImageDrawable(this.toggleListener.menuItemClickListener.holder.activity.getResources().getDrawable(R.drawable.iv_bookmark));

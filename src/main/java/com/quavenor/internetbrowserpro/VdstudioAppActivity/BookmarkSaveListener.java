@@ -29,12 +29,12 @@ public final class BookmarkSaveListener implements View.OnClickListener {
 
     public final void onClick(final View view) {
         BrowserActivity browserActivity;
-        String string;
+        String message;
         // Title is checked first, so with both fields blank only "Enter Title..." is shown.
         // Whitespace-only counts as blank.
         if (this.titleField.getText().toString().trim().length() <= 0) {
             browserActivity = this.toggle.menu.host.activity;
-            string = "Enter Title...";
+            message = "Enter Title...";
         } else if (this.urlField.getText().toString().trim().length() > 0) {
             final BookmarkEntry bmodel = new BookmarkEntry();
             bmodel.title = this.titleField.getText().toString().trim();
@@ -56,8 +56,8 @@ public final class BookmarkSaveListener implements View.OnClickListener {
             return;
         } else {
             browserActivity = this.toggle.menu.host.activity;
-            string = "Enter Url...";
+            message = "Enter Url...";
         }
-        Toast.makeText(browserActivity, string, Toast.LENGTH_SHORT).show();
+        Toast.makeText(browserActivity, message, Toast.LENGTH_SHORT).show();
     }
 }

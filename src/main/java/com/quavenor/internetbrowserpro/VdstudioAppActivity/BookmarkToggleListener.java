@@ -36,8 +36,8 @@ public final class BookmarkToggleListener implements View.OnClickListener {
         // additions and deletions made elsewhere.
         menu.navigator.activity.bookmarkList.clear();
         menu.navigator.activity.bookmarkList.addAll(menu.navigator.activity.bookmarkStore.getBookmarks());
-        boolean isBool = false;
-        String str1 = null;
+        boolean bookmarked = false;
+        String bookmarkId = null;
         if (BrowserActivity.currentWebView != null && BrowserActivity.currentWebView.getUrl() != null) {
             int i = 0;
             // an existing bookmark for the current page is removed, otherwise the add dialog opens
@@ -45,15 +45,15 @@ public final class BookmarkToggleListener implements View.OnClickListener {
                 if (i >= menu.navigator.activity.bookmarkList.size()) {
                     break;
                 } else if (menu.navigator.activity.bookmarkList.get(i).url.equals(BrowserActivity.currentWebView.getUrl())) {
-                    str1 = menu.navigator.activity.bookmarkList.get(i).id;
-                    isBool = true;
+                    bookmarkId = menu.navigator.activity.bookmarkList.get(i).id;
+                    bookmarked = true;
                     break;
                 } else {
                     i++;
                 }
             }
-            if (isBool) {
-                menu.navigator.activity.bookmarkStore.deleteBookmark(str1);
+            if (bookmarked) {
+                menu.navigator.activity.bookmarkStore.deleteBookmark(bookmarkId);
                 bookmarkIcon.setImageDrawable(menu.navigator.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
                 return;
             }

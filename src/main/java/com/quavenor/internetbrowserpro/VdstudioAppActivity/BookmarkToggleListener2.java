@@ -40,7 +40,7 @@ public final class BookmarkToggleListener2 implements View.OnClickListener {
                 this.menu.host.activity.bookmarkList.clear();
                 this.menu.host.activity.bookmarkList.addAll(this.menu.host.activity.bookmarkStore.getBookmarks());
                 if (BrowserActivity.currentWebView != null && BrowserActivity.currentWebView.getUrl() != null) {
-                    boolean b = false;
+                    boolean bookmarked = false;
                     String key = null;
 
                     // Look for an existing bookmark of the current page
@@ -48,13 +48,13 @@ public final class BookmarkToggleListener2 implements View.OnClickListener {
                         // Exact string match on getUrl; the first match wins, so with duplicates
                         // only that one is deleted.
                         if (this.menu.host.activity.bookmarkList.get(i).url.equals(BrowserActivity.currentWebView.getUrl())) {
-                            b = true;
+                            bookmarked = true;
                             key = this.menu.host.activity.bookmarkList.get(i).id;
                             break;
                         }
                     }
 
-                    if (!b) {
+                    if (!bookmarked) {
                         this.menu.host.activity.bookmarkDialog = new Dialog(this.menu.host.activity, R.style.WideDialog);
                         this.menu.host.activity.bookmarkDialog.setContentView(R.layout.dialog_bookmark);
                         this.menu.host.activity.bookmarkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

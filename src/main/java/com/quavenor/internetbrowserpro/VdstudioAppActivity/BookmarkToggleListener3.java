@@ -3,7 +3,6 @@ package com.quavenor.internetbrowserpro.VdstudioAppActivity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,17 +37,16 @@ public final class BookmarkToggleListener3 implements View.OnClickListener {
             // made since the last click.
             this.menuItemClickListener.holder.activity.bookmarkList.clear();
             this.menuItemClickListener.holder.activity.bookmarkList.addAll(this.menuItemClickListener.holder.activity.bookmarkStore.getBookmarks());
-            WebView currentWebView = BrowserActivity.currentWebView;
-            if (currentWebView != null && currentWebView.getUrl() != null) {
+            if (BrowserActivity.currentWebView != null && BrowserActivity.currentWebView.getUrl() != null) {
                 int j = 0;
-                int bookmarkExists = 0;
+                boolean bookmarkExists = false;
                 String item_id = null;
                 while (true) {
                     if (j < this.menuItemClickListener.holder.activity.bookmarkList.size()) {
                         // Matching is exact string equality against getUrl, and only the first
                         // match is taken.
                         if (this.menuItemClickListener.holder.activity.bookmarkList.get(j).url.equals(BrowserActivity.currentWebView.getUrl())) {
-                            bookmarkExists = 1;
+                            bookmarkExists = true;
                             item_id = this.menuItemClickListener.holder.activity.bookmarkList.get(j).id;
                             break;
                         }
@@ -57,7 +55,7 @@ public final class BookmarkToggleListener3 implements View.OnClickListener {
                         break;
                     }
                 }
-                if (bookmarkExists != 0) {
+                if (bookmarkExists) {
                     this.menuItemClickListener.holder.activity.bookmarkStore.deleteBookmark(item_id);
                     this.bookmarkImage.setImageDrawable(this.menuItemClickListener.holder.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
                 } else {
@@ -72,8 +70,8 @@ public final class BookmarkToggleListener3 implements View.OnClickListener {
                     // Fields are prefilled from the page; the done listener saves what they hold.
                     titleEdit.setText(BrowserActivity.currentWebView.getTitle());
                     urlEdit.setText(BrowserActivity.currentWebView.getUrl());
-                    Button add = (Button) this.menuItemClickListener.holder.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel);
-                    add.setOnClickListener(new BookmarkCancelListener4(this));
+                    Button cancel = (Button) this.menuItemClickListener.holder.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel);
+                    cancel.setOnClickListener(new BookmarkCancelListener4(this));
                     Button done = (Button) this.menuItemClickListener.holder.activity.bookmarkDialog.findViewById(R.id.bookmark_done);
                     done.setOnClickListener(new BookmarkDoneListener3(this, titleEdit, urlEdit));
                     this.menuItemClickListener.holder.activity.bookmarkDialog.show();

@@ -18,7 +18,7 @@ public final class IncognitoStorageDownloadListener implements DownloadListener 
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        String str;
+        String directory;
         // DownloadManager takes only http and https; a blob: or data: download is passed over.
         if (!URLUtil.isNetworkUrl(url)) {
             return;
@@ -30,12 +30,12 @@ public final class IncognitoStorageDownloadListener implements DownloadListener 
         // Files go to Downloads whatever the path; the path itself is never used as the
         // destination.
         if (MyApplication.getDownloadPath().contains("/storage/emulated/0/")) {
-            str = Environment.DIRECTORY_DOWNLOADS;
+            directory = Environment.DIRECTORY_DOWNLOADS;
         } else {
-            str = Environment.DIRECTORY_DOWNLOADS;
+            directory = Environment.DIRECTORY_DOWNLOADS;
         }
         // The file name is guessed from the URL, Content-Disposition and MIME type.
-        request.setDestinationInExternalPublicDir(str, URLUtil.guessFileName(url, contentDisposition, mimetype));
+        request.setDestinationInExternalPublicDir(directory, URLUtil.guessFileName(url, contentDisposition, mimetype));
         ((DownloadManager) this.holder.activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 }
