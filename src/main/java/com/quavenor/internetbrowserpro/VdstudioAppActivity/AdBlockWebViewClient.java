@@ -18,7 +18,7 @@ import adblock.AdBlockFilter;
  */
 public final class AdBlockWebViewClient extends WebViewClient {
     public final BrowserActivity.BrowserActivityHolder owner;
-    public HashMap adBlockCache = new HashMap();
+    public HashMap<String, Boolean> adBlockCache = new HashMap<>();
 
     public AdBlockWebViewClient(BrowserActivity.BrowserActivityHolder owner) {
         this.owner = owner;
@@ -59,8 +59,7 @@ public final class AdBlockWebViewClient extends WebViewClient {
                 isAd = AdBlockFilter.isAd(request.getUrl().toString());
                 this.adBlockCache.put(request.getUrl().toString(), isAd);
             } else {
-                isAd =
-                        ((Boolean)(this.adBlockCache.get(request.getUrl().toString()))).booleanValue();
+                isAd = this.adBlockCache.get(request.getUrl().toString());
             }
         } else {
             isAd = false;

@@ -19,7 +19,7 @@ import java.util.HashMap;
 public final class AdBlockWebViewClient2 extends WebViewClient {
     public final BrowserActivity.BrowserActivityHolder activityHolder;
     // Remembers per URL whether it was blocked
-    public HashMap adBlockCache = new HashMap();
+    public HashMap<String, Boolean> adBlockCache = new HashMap<>();
 
     public AdBlockWebViewClient2(BrowserActivity.BrowserActivityHolder browserActivity) {
         super();
@@ -55,9 +55,9 @@ public final class AdBlockWebViewClient2 extends WebViewClient {
             // result.
             if (!adBlockCache.containsKey(webResourceRequest.getUrl().toString())) {
                 blocked = AdBlockFilter.isAd(webResourceRequest.getUrl().toString());
-                adBlockCache.put(webResourceRequest.getUrl().toString(), Boolean.valueOf(blocked));
+                adBlockCache.put(webResourceRequest.getUrl().toString(), blocked);
             } else {
-                blocked = ((Boolean) adBlockCache.get(webResourceRequest.getUrl().toString())).booleanValue();
+                blocked = adBlockCache.get(webResourceRequest.getUrl().toString());
             }
         }
         // A blocked request gets an empty response; otherwise the WebView loads it as usual.

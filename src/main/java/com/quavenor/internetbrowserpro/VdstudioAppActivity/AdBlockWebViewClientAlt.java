@@ -18,7 +18,7 @@ import adblock.AdBlockFilter;
  */
 public final class AdBlockWebViewClientAlt extends WebViewClient {
     public final BrowserActivity.BrowserActivityHolder owner;
-    public HashMap adBlockCache = new HashMap();
+    public HashMap<String, Boolean> adBlockCache = new HashMap<>();
 
     public AdBlockWebViewClientAlt(BrowserActivity.BrowserActivityHolder owner) {
         this.owner = owner;
@@ -57,8 +57,7 @@ public final class AdBlockWebViewClientAlt extends WebViewClient {
                 isAd = AdBlockFilter.isAd(request.getUrl().toString());
                 this.adBlockCache.put(request.getUrl().toString(), isAd);
             } else {
-                isAd =
-                        ((Boolean)(this.adBlockCache.get(request.getUrl().toString()))).booleanValue();
+                isAd = this.adBlockCache.get(request.getUrl().toString());
             }
         } else {
             isAd = false;

@@ -19,7 +19,7 @@ import adblock.AdBlockFilter;
 public final class BrowserWebViewClient extends WebViewClient {
 
     public final BrowserActivity.BrowserActivityHolder browser;
-    public HashMap adblockCache = new HashMap();
+    public HashMap<String, Boolean> adblockCache = new HashMap<>();
 
 
     @Override
@@ -54,7 +54,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                 // grows with every distinct URL checked while blocking is on.
                 adblockCache.put(webResourceRequest.getUrl().toString(), block);
             }else {
-                block = (Boolean) adblockCache.get(webResourceRequest.getUrl().toString());
+                block = adblockCache.get(webResourceRequest.getUrl().toString());
             }
         }
         if(block){
