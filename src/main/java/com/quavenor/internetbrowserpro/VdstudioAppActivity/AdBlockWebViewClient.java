@@ -29,7 +29,7 @@ public final class AdBlockWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         // Set here so BrowserChromeClient saves at most one history entry for this page load.
         this.owner.activity.faviconPending = true;
-        // The list is refilled from historyStore on every page start, so it mirrors stored history
+        // The list is refilled from bookmarkStore on every page start, so it mirrors stored history
         // instead of accumulating.
         this.owner.activity.historyItems.clear();
         this.owner.activity.historyItems.addAll(this.owner.activity.bookmarkStore.getHistory());

@@ -32,7 +32,7 @@ public final class BookmarkToggleListener implements View.OnClickListener {
         popup.dismiss();
         // Does nothing unless a web page is displayed. The popup is dismissed either way.
         if (menu.navigator.activity.homeLayout.getVisibility() == View.GONE) {
-        // The cached list is reloaded from bookmarkManager on every click, so the match below sees
+        // The cached list is reloaded from bookmarkStore on every click, so the match below sees
         // additions and deletions made elsewhere.
         menu.navigator.activity.bookmarkList.clear();
         menu.navigator.activity.bookmarkList.addAll(menu.navigator.activity.bookmarkStore.getBookmarks());

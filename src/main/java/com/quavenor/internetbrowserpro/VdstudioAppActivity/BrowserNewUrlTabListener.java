@@ -16,8 +16,7 @@ public final class BrowserNewUrlTabListener implements View.OnClickListener {
         // Same rule as BrowserOpenUrlTabListener: a page that is showing is copied into the new
         // one, otherwise it opens blank.
         if (BrowserActivity.currentWebView.getUrl() != null && this.holder.activity.homeLayout.getVisibility() != View.VISIBLE) {
-            BrowserActivity browserActivity = this.holder.activity;
-            browserActivity.openPage(new BrowserPage(BrowserActivity.currentWebView.getUrl(), this.holder.activity));
+            this.holder.activity.openPage(new BrowserPage(BrowserActivity.currentWebView.getUrl(), this.holder.activity));
             return;
         }
         this.holder.activity.openPage(new BrowserPage("", this.holder.activity));

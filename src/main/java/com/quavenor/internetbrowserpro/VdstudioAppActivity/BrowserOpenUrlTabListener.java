@@ -16,8 +16,7 @@ public final class BrowserOpenUrlTabListener implements View.OnClickListener {
         // Copies the current page into a new one only when a URL is loaded and the home panel is
         // hidden; otherwise it opens a blank page.
         if (BrowserActivity.currentWebView.getUrl() != null && this.holder.activity.homeLayout.getVisibility() != View.VISIBLE) {
-            BrowserActivity browserActivity = this.holder.activity;
-            browserActivity.openPage(new BrowserPage(BrowserActivity.currentWebView.getUrl(), this.holder.activity));
+            this.holder.activity.openPage(new BrowserPage(BrowserActivity.currentWebView.getUrl(), this.holder.activity));
             return;
         }
         this.holder.activity.openPage(new BrowserPage("", this.holder.activity));

@@ -161,7 +161,7 @@ public final class MenuButtonListener2 implements View.OnClickListener {
                 }
                 // Show whatever the user configured as the homepage
                 final String homepage = MyApplication.getHomePage();
-                // A string switch throws on null, so getHomepage must return a value. Values not
+                // A string switch throws on null, so getHomePage must return a value. Values not
                 // listed leave the views as they are, but the search text and icon are still
                 // reset.
                 switch (homepage) {

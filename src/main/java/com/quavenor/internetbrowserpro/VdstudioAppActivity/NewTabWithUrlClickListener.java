@@ -18,7 +18,7 @@ public final class NewTabWithUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // getUrl returns null before any page has loaded, so a blank page is opened instead.
         if (IncognitoActivity.webView.getUrl() != null) {
-            incognitoHolder.activity.openPage(new BrowserPage(IncognitoActivity.webView.getUrl().toString(), incognitoHolder.activity));
+            incognitoHolder.activity.openPage(new BrowserPage(IncognitoActivity.webView.getUrl(), incognitoHolder.activity));
         } else {
             incognitoHolder.activity.openPage(new BrowserPage("", incognitoHolder.activity));
         }

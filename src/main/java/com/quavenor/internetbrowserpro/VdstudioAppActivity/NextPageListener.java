@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Click handler that advances the navigator through nextPage. It keeps no state of its own.
+ * Click handler that advances the navigator through goForward. It keeps no state of its own.
  */
 public final class NextPageListener implements View.OnClickListener {
     public final BrowserActivity.BrowserActivityHolder navigator;

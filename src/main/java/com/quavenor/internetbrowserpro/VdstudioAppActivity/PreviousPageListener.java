@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Click handler that steps the navigator back one page through previousPage. It keeps no state of
+ * Click handler that steps the navigator back one page through goBack. It keeps no state of
  * its own.
  */
 public final class PreviousPageListener implements View.OnClickListener {

@@ -26,14 +26,13 @@ public class instaActivity extends BaseActivity {
         // Set before setContentView so the layout is laid out fullscreen from the start.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.insta);
-        WebView webView = (WebView) findViewById(R.id.webView);
-        this.webView = webView;
+        this.webView = (WebView) findViewById(R.id.webView);
         ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 instaActivity.this.onBackPressed();
             }
         });
-        webView.setBackgroundColor(Color.parseColor("#ffffff"));
+        this.webView.setBackgroundColor(Color.parseColor("#ffffff"));
         // The WebView does not take focus.
         this.webView.setFocusableInTouchMode(false);
         this.webView.setFocusable(false);
