@@ -15,7 +15,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BrowserActivity activity = browserHolder.activity;
-        // GONE, so the find bar takes no layout space.
+        // The find bar is GONE, so it takes no layout space.
         activity.findBar.setVisibility(View.GONE);
         activity.topBar.setVisibility(View.VISIBLE);
         activity.findInput.setText("");
